@@ -1,0 +1,19 @@
+package co.brimevio.plus.analytics.provider;
+
+/**
+ * Each get() returns a fresh Collector; the holder instance below is shared, but the collectors it
+ * produces are not.
+ */
+public final class CollectorProvider implements l.a.a {
+    @Override
+    public Object get() {
+        return new Collector();
+    }
+
+    /**
+     * Holds the shared provider instance.
+     */
+    public static final class InstanceHolder {
+        public static final CollectorProvider instance = new CollectorProvider();
+    }
+}
