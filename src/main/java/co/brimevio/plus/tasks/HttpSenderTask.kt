@@ -33,7 +33,7 @@ class HttpSenderTask : WorkerTask() {
                 ?: throw ComponentNotAvailableException("core")
 
         core.inject(this)
-        val brimevioConfig = core.config()
+        val brimevioConfig = core.brimevioConfig()
 
         // 0 disables http sync, 2 always allows it, anything else is decided by the core component
         val isHttpSyncAllowed = when (brimevioConfig.getInteger("http_sync_allowed", 1)) {

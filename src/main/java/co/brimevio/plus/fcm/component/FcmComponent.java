@@ -165,7 +165,7 @@ public final class FcmComponent implements FcmComponent2 {
 
         @Override
         public InternalComponent get() {
-            InternalComponent provided = component.internalComponent();
+            InternalComponent provided = component.settings();
             h.a.b.c(provided);
             return provided;
         }
@@ -198,7 +198,7 @@ public final class FcmComponent implements FcmComponent2 {
 
         @Override
         public ConfigComponent get() {
-            ConfigComponent provided = component.configComponent();
+            ConfigComponent provided = component.brimevioConfig();
             h.a.b.c(provided);
             return provided;
         }

@@ -18,11 +18,11 @@ interface FcmComponent2 : BrimevioComponent {
      * Each accessor exposes a dagger-provided instance of that FCM component, so other modules can
      * reach it through this interface without constructing it themselves.
      */
-    fun geofenceManager(): GeofenceManager
-    fun fcmCourier(): FcmCourier
-    fun upstreamSender(): UpstreamSender
-    fun topicManager(): TopicManager
-    fun courierListener(): CourierListener
-    fun messageStore(): MessageStore
-    fun tokenManager(): TokenManager
+    val geofenceManager: GeofenceManager
+    val fcmCourier: FcmCourier
+    val upstreamSender: UpstreamSender
+    val topicManager: TopicManager
+    val courierListener: CourierListener
+    val messageStore: MessageStore
+    val tokenManager: TokenManager
 }

@@ -1,13 +1,13 @@
 package co.brimevio.plus.internal.task;
 
-import k.b.a0.g_2;
-import k.b.t;
+import androidx.work.ListenableWorker;
+import io.reactivex.functions.Function;
 
 /**
  * Singleton mapper that hands each task result to BrimevioTaskPerformer.handleTaskResult and then
  * returns the same object.
  */
-public final class TaskResultHandler implements g_2 {
+public final class TaskResultHandler implements Function {
 
     public static final TaskResultHandler INSTANCE = new TaskResultHandler();
 
@@ -15,9 +15,9 @@ public final class TaskResultHandler implements g_2 {
     }
 
     @Override
-    public final Object a(Object it) {
-        // The cast fails with ClassCastException if the input is not a k.b.t.
-        t result = (t) it;
+    public final Object apply(Object it) {
+        // The cast fails with ClassCastException if the input is not a ListenableWorker.Result.
+        ListenableWorker.Result result = (ListenableWorker.Result) it;
         BrimevioTaskPerformer.handleTaskResult(result);
         return result;
     }

@@ -34,7 +34,7 @@ class UserAttributeMessageJsonAdapter(moshi: Moshi) : JsonAdapter<UserAttributeM
     private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
             emptySet(), "lat")
 
-    private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> = 
+    private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String?>?> = 
         moshi.adapter(Types.newParameterizedType(Map::class.java,
                     String::class.java, String::class.java), emptySet(), "attrs")
 
@@ -66,7 +66,7 @@ class UserAttributeMessageJsonAdapter(moshi: Moshi) : JsonAdapter<UserAttributeM
         var lat: Double? = null
         var lng: Double? = null
         var gender: String? = null
-        var attrs: Map<String, String>? = null
+        var attrs: Map<String, String?>? = null
         var time: Time? = null
 
 

@@ -14,7 +14,7 @@ import co.brimevio.plus.notification.NotificationActionService;
 import co.brimevio.plus.notification.NotificationAppInstaller;
 import co.brimevio.plus.notification.NotificationAppInstallerData;
 import co.brimevio.plus.notification.NotificationBuilderFactory;
-import co.brimevio.plus.notification.NotificationBuilderFactory2_Factory;
+import co.brimevio.plus.notification.NotificationBuilderFactory2;
 import co.brimevio.plus.notification.NotificationController;
 import co.brimevio.plus.notification.NotificationDeliveryFactory_Factory;
 import co.brimevio.plus.notification.NotificationErrorHandler;
@@ -27,11 +27,12 @@ import co.brimevio.plus.notification.NotificationStatusReporter;
 import co.brimevio.plus.notification.NotificationStore;
 import co.brimevio.plus.notification.NotificationTaskFactory;
 import co.brimevio.plus.notification.NotificationTaskScheduler_Factory;
+import co.brimevio.plus.notification.ScheduledNotificationStore;
 import co.brimevio.plus.notification.actions.NotificationActionDispatcher_Factory;
 import co.brimevio.plus.notification.actions.NotificationActionProvider;
-import co.brimevio.plus.notification.builder.NotificationBuilder;
-import co.brimevio.plus.notification.media.MediaFileFactory_Factory;
-import co.brimevio.plus.notification.media.MediaStreamFactory_Factory;
+import co.brimevio.plus.notification.handlers.NotificationBuilder;
+import co.brimevio.plus.notification.media.MediaFileFactory;
+import co.brimevio.plus.notification.media.MediaStreamFactory;
 import co.brimevio.plus.notification.tasks.NotificationBuildTask;
 import co.brimevio.plus.notification.ui.PopupDialogActivity;
 import co.brimevio.plus.notification.ui.WebViewActivity;
@@ -71,35 +72,35 @@ public final class NotificationComponent implements NotificationComponentApi {
     public void injectNotificationBuildTask(NotificationBuildTask task){
         task.notificationController = notificationControllerProvider.get();
         task.notificationErrorHandler = notificationErrorProvider.get();
-        MessagingService messagingService = coreComponent.getMessagingService();
+        MessagingService messagingService = coreComponent.messagingService();
         // Each core object is passed through h.a.b.c before it is stored or used. This is done the
         // same way at every call site in this file.
         h.a.b.c(messagingService);
         task.notificationStatusReporter = new NotificationStatusReporter(messagingService, notificationErrorProvider.get());
-        InternalComponent moshi = coreComponent.getInternalComponent();
+        InternalComponent moshi = coreComponent.settings();
         h.a.b.c(moshi);
         task.moshi = moshi;
     }
 
     @Override
     public void injectWebViewActivity(WebViewActivity activity){
-        InternalComponent moshi = coreComponent.getInternalComponent();
+        InternalComponent moshi = coreComponent.settings();
         h.a.b.c(moshi);
         activity.internalComponent = moshi;
-        MessagingService messagingService = coreComponent.getMessagingService();
+        MessagingService messagingService = coreComponent.messagingService();
         h.a.b.c(messagingService);
         activity.messagingService = messagingService;
     }
 
     @Override
     public void injectPopupDialogActivity(PopupDialogActivity activity){
-        InternalComponent moshi = coreComponent.getInternalComponent();
+        InternalComponent moshi = coreComponent.settings();
         h.a.b.c(moshi);
         activity.internalComponent = moshi;
         // The context is checked here, but this activity never receives it.
-        h.a.b.c(coreComponent.getContext());
+        h.a.b.c(coreComponent.context());
         activity.actionProvider = actionServiceProvider.get();
-        MessagingService messagingService = coreComponent.getMessagingService();
+        MessagingService messagingService = coreComponent.messagingService();
         h.a.b.c(messagingService);
         activity.messagingService = messagingService;
         activity.fileDownloader = createFileDownloader();
@@ -107,16 +108,16 @@ public final class NotificationComponent implements NotificationComponentApi {
 
     @Override
     public void injectNotificationActionService(NotificationActionService service){
-        InternalComponent moshi = coreComponent.getInternalComponent();
+        InternalComponent moshi = coreComponent.settings();
         h.a.b.c(moshi);
         service.internalComponent = moshi;
-        Context context = coreComponent.getContext();
+        Context context = coreComponent.context();
         h.a.b.c(context);
         service.context = context;
         // The messaging service and notification helper are only checked, not assigned to the
         // service.
-        h.a.b.c(coreComponent.getMessagingService());
-        h.a.b.c(coreComponent.getNotificationHelper());
+        h.a.b.c(coreComponent.messagingService());
+        h.a.b.c(coreComponent.notificationHelper());
         service.actionProvider = actionServiceProvider.get();
         service.settingsProvider = notificationSettingsProvider.get();
     }
@@ -137,17 +138,22 @@ public final class NotificationComponent implements NotificationComponentApi {
     }
 
     @Override
+    public ScheduledNotificationStore getScheduledStore(){
+        return notificationControllerProvider.get().getScheduledStore();
+    }
+
+    @Override
     public NotificationAppInstaller getNotificationAppInstaller(){
-        Context context = coreComponent.getContext();
+        Context context = coreComponent.context();
         h.a.b.c(context);
         // NotificationAppInstaller is built new on every call. The settings it receives come from
         // the shared provider.
         NotificationAppInstallerData installerData = notificationSettingsProvider.get();
-        TaskScheduler taskScheduler = coreComponent.getTaskScheduler();
+        TaskScheduler taskScheduler = coreComponent.taskScheduler();
         h.a.b.c(taskScheduler);
-        DeviceUtils deviceUtils = coreComponent.getDeviceUtils();
+        DeviceUtils deviceUtils = coreComponent.deviceUtils();
         h.a.b.c(deviceUtils);
-        StorageManager storageManager = coreComponent.getStorageManager();
+        StorageManager storageManager = coreComponent.storageManager();
         h.a.b.c(storageManager);
         return new NotificationAppInstaller(context, installerData, taskScheduler, deviceUtils, storageManager);
     }
@@ -158,10 +164,10 @@ public final class NotificationComponent implements NotificationComponentApi {
      */
     @Override
     public NotificationBuilder createNotificationBuilder(){
-        MessagingService messagingService = coreComponent.getMessagingService();
+        MessagingService messagingService = coreComponent.messagingService();
         h.a.b.c(messagingService);
         NotificationController controller = notificationControllerProvider.get();
-        MessagingService reporterMessagingService = coreComponent.getMessagingService();
+        MessagingService reporterMessagingService = coreComponent.messagingService();
         h.a.b.c(reporterMessagingService);
         NotificationStatusReporter statusReporter = new NotificationStatusReporter(reporterMessagingService, notificationErrorProvider.get());
         return new NotificationBuilder(messagingService, controller, statusReporter);
@@ -178,14 +184,14 @@ public final class NotificationComponent implements NotificationComponentApi {
 
     @Override
     public InternalComponent getMoshi(){
-        InternalComponent moshi = coreComponent.getInternalComponent();
+        InternalComponent moshi = coreComponent.settings();
         h.a.b.c(moshi);
         return moshi;
     }
 
     @Override
     public BrimevioLifecycle getLifecycle(){
-        BrimevioLifecycle lifecycle = coreComponent.getBrimevioLifecycle();
+        BrimevioLifecycle lifecycle = coreComponent.brimevioLifecycle();
         h.a.b.c(lifecycle);
         return lifecycle;
     }
@@ -194,9 +200,9 @@ public final class NotificationComponent implements NotificationComponentApi {
      * Builds a new FileDownloader on every call, from the core context and HttpUtils.
      */
     public final FileDownloader createFileDownloader(){
-        Context context = coreComponent.getContext();
+        Context context = coreComponent.context();
         h.a.b.c(context);
-        HttpUtils httpUtils = coreComponent.getHttpUtils();
+        HttpUtils httpUtils = coreComponent.httpUtils();
         h.a.b.c(httpUtils);
         return new FileDownloader(context, httpUtils);
     }
@@ -214,7 +220,7 @@ public final class NotificationComponent implements NotificationComponentApi {
 
         @Override
         public Context get() {
-            Context context = coreComponent.getContext();
+            Context context = coreComponent.context();
             h.a.b.c(context);
             return context;
         }
@@ -229,7 +235,7 @@ public final class NotificationComponent implements NotificationComponentApi {
 
         @Override
         public StorageManager get() {
-            StorageManager storageManager = coreComponent.getStorageManager();
+            StorageManager storageManager = coreComponent.storageManager();
             h.a.b.c(storageManager);
             return storageManager;
         }
@@ -244,7 +250,7 @@ public final class NotificationComponent implements NotificationComponentApi {
 
         @Override
         public ConfigComponent get() {
-            ConfigComponent configComponent = coreComponent.getConfigComponent();
+            ConfigComponent configComponent = coreComponent.brimevioConfig();
             h.a.b.c(configComponent);
             return configComponent;
         }
@@ -259,7 +265,7 @@ public final class NotificationComponent implements NotificationComponentApi {
 
         @Override
         public HttpUtils get() {
-            HttpUtils httpUtils = coreComponent.getHttpUtils();
+            HttpUtils httpUtils = coreComponent.httpUtils();
             h.a.b.c(httpUtils);
             return httpUtils;
         }
@@ -276,7 +282,7 @@ public final class NotificationComponent implements NotificationComponentApi {
 
         @Override
         public InternalComponent get() {
-            InternalComponent moshi = coreComponent.getInternalComponent();
+            InternalComponent moshi = coreComponent.settings();
             h.a.b.c(moshi);
             return moshi;
         }
@@ -295,7 +301,7 @@ public final class NotificationComponent implements NotificationComponentApi {
 
         @Override
         public MessagingService get() {
-            MessagingService messagingService = coreComponent.getMessagingService();
+            MessagingService messagingService = coreComponent.messagingService();
             h.a.b.c(messagingService);
             return messagingService;
         }
@@ -310,7 +316,7 @@ public final class NotificationComponent implements NotificationComponentApi {
 
         @Override
         public TaskScheduler get() {
-            TaskScheduler taskScheduler = coreComponent.getTaskScheduler();
+            TaskScheduler taskScheduler = coreComponent.taskScheduler();
             h.a.b.c(taskScheduler);
             return taskScheduler;
         }
@@ -325,7 +331,7 @@ public final class NotificationComponent implements NotificationComponentApi {
 
         @Override
         public DeviceUtils get() {
-            DeviceUtils deviceUtils = coreComponent.getDeviceUtils();
+            DeviceUtils deviceUtils = coreComponent.deviceUtils();
             h.a.b.c(deviceUtils);
             return deviceUtils;
         }
@@ -350,7 +356,7 @@ public final class NotificationComponent implements NotificationComponentApi {
 
         @Override
         public BrimevioLifecycle get() {
-            BrimevioLifecycle lifecycle = coreComponent.getBrimevioLifecycle();
+            BrimevioLifecycle lifecycle = coreComponent.brimevioLifecycle();
             h.a.b.c(lifecycle);
             return lifecycle;
         }
@@ -370,7 +376,7 @@ public final class NotificationComponent implements NotificationComponentApi {
         // moved below them, they would receive a null provider.
         this.notificationErrorProvider = h.a.a.a(new NotificationStatusHandler_Factory(internalProvider, storageProvider, moshiProvider));
         this.fileDownloaderProvider = FileDownloaderFactory_Factory.create(contextProvider, new HttpUtilsProvider(coreComponent));
-        this.notificationBuilderProvider = new NotificationBuilderFactory2_Factory(contextProvider, notificationActionProvider, notificationErrorProvider, fileDownloaderProvider, internalProvider, moshiProvider);
+        this.notificationBuilderProvider = new NotificationBuilderFactory2(contextProvider, notificationActionProvider, notificationErrorProvider, fileDownloaderProvider, internalProvider, moshiProvider);
         this.messagingProvider = new MessagingProvider(coreComponent);
         this.notificationStatusProvider = new NotificationSaver_Factory(messagingProvider, notificationErrorProvider);
         this.utilProvider = new UtilProvider(coreComponent);
@@ -381,8 +387,8 @@ public final class NotificationComponent implements NotificationComponentApi {
         // The controller depends on almost every provider above it, so it has to be among the last
         // assignments. Adding a dependency here means the new provider must be set earlier in this
         // method.
-        this.notificationControllerProvider = h.a.a.a(new NotificationPresenter_Factory(contextProvider, notificationBuilderProvider, notificationStatusProvider, notificationSettingsProvider, new MediaStreamFactory_Factory(contextProvider), new TaskSchedulerProvider(coreComponent), moshiProvider, notificationActionProvider, notificationStoreProvider, notificationErrorProvider, new LifecycleProvider(coreComponent), utilProvider, fileDownloaderProvider, internalProvider, storageProvider));
-        this.notificationSettingsHolderProvider = h.a.a.a(new NotificationRemover_Factory(contextProvider, notificationActionProvider, messagingProvider, new MediaFileFactory_Factory(contextProvider), moshiProvider));
+        this.notificationControllerProvider = h.a.a.a(new NotificationPresenter_Factory(contextProvider, notificationBuilderProvider, notificationStatusProvider, notificationSettingsProvider, new MediaStreamFactory(contextProvider), new TaskSchedulerProvider(coreComponent), moshiProvider, notificationActionProvider, notificationStoreProvider, notificationErrorProvider, new LifecycleProvider(coreComponent), utilProvider, fileDownloaderProvider, internalProvider, storageProvider));
+        this.notificationSettingsHolderProvider = h.a.a.a(new NotificationRemover_Factory(contextProvider, notificationActionProvider, messagingProvider, new MediaFileFactory(contextProvider), moshiProvider));
         // Set last, but only the inject methods and PopupDialogActivity read it, so nothing in
         // this method depends on its position.
         this.actionServiceProvider = h.a.a.a(new NotificationActionDispatcher_Factory(moshiProvider, contextProvider));

@@ -3,6 +3,7 @@ package co.brimevio.plus.notification.di
 import co.brimevio.plus.BrimevioLifecycle
 import co.brimevio.plus.internal.InternalComponent
 import co.brimevio.plus.internal.BrimevioComponent
+import co.brimevio.plus.notification.DownloadTask
 import co.brimevio.plus.notification.NotificationActionService
 import co.brimevio.plus.notification.NotificationAppInstaller
 import co.brimevio.plus.notification.NotificationController
@@ -15,24 +16,25 @@ import co.brimevio.plus.notification.ui.PopupDialogActivity
 import co.brimevio.plus.notification.ui.WebViewActivity
 
 /**
- * The properties expose the notification module's shared objects. The functions take an instance
- * created elsewhere and act on it.
+ * The properties expose the notification module's shared objects, and the create functions build new
+ * ones. The inject functions take an instance created elsewhere and act on it.
  */
 interface NotificationComponentApi : BrimevioComponent {
     val notificationStore: NotificationStore
-    val appInstaller: NotificationAppInstaller
-    val brimevioLifecycle: BrimevioLifecycle
+    val notificationAppInstaller: NotificationAppInstaller
+    val lifecycle: BrimevioLifecycle
     val notificationController: NotificationController
     val scheduledStore: ScheduledNotificationStore
     val notificationSettings: NotificationSettings
-    val brimevioCore: InternalComponent
-    val handlerDependencies : NotificationBuilder
+    val moshi: InternalComponent
+    fun createNotificationBuilder(): NotificationBuilder
+    fun createDownloadTask(): DownloadTask
 
     /**
      * These are called with an existing activity, service or task, so that object's dependencies
      * are supplied after it is constructed.
      */
     fun injectWebViewActivity(webViewActivity: WebViewActivity)
-    fun injectActionService(service: NotificationActionService)
-    fun showPopupDialog(activity: PopupDialogActivity)
-    fun buildNotification(buildNotificationTask: NotificationBuildTask)}
+    fun injectNotificationActionService(service: NotificationActionService)
+    fun injectPopupDialogActivity(activity: PopupDialogActivity)
+    fun injectNotificationBuildTask(buildNotificationTask: NotificationBuildTask)}

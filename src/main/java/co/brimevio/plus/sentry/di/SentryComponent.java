@@ -33,7 +33,7 @@ public final class SentryComponent implements SentryComponentApi {
     public final void initProviders(SentryDependencies sentryDependencies) {
         // The context is set first because the settings and client providers both take it.
         this.contextProvider = h.a.a.a(new SentryContextProvider(sentryDependencies));
-        this.internalProvider = h.a.a.a(new InternalSettingsProvider(sentryDependencies, contextProvider));
+        this.internalProvider = h.a.a.a(new ConfigComponentFactory(sentryDependencies, contextProvider));
         this.sentryClientProvider = h.a.a.a(new SentryClientFactory_Factory(contextProvider));
         // sentryHandlerProvider is built but no method here exposes it.
         this.sentryHandlerProvider = h.a.a.a(new SentryErrorHandler_Factory(internalProvider, sentryClientProvider));

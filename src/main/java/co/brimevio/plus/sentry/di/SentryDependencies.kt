@@ -8,7 +8,7 @@ import dagger.Provides
 
 @Module
 class SentryDependencies(
-        val context: Context
+        @JvmField val context: Context
 ) {
     /**
      * Builds a new ConfigComponent, with its own new InternalComponent, on every call.

@@ -1,0 +1,6 @@
+package co.brimevio.plus.analytics.goal
+
+/**
+ * Handed to TrackerFactory by its provider.
+ */
+class GoalManager

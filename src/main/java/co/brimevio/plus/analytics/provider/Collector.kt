@@ -1,0 +1,6 @@
+package co.brimevio.plus.analytics.provider
+
+/**
+ * Built fresh by CollectorProvider on every get().
+ */
+class Collector

@@ -1,0 +1,6 @@
+package co.brimevio.plus.internal
+
+/**
+ * Marks a module component, the kind of object that ComponentRegistry holds.
+ */
+interface BrimevioComponent
