@@ -32,10 +32,10 @@ object IconUrlResolver {
             else -> ""
         }
 
-        // The suffix goes before the first '.' in the whole string, and everything from that dot
+        // The suffix goes before the last '.', the file extension's, and everything from that dot
         // onward is kept.
-        val fileExtension = iconUrl.substring(iconUrl.indexOf("."))
-        val newUrl = iconUrl.substring(0, iconUrl.indexOf(".")) + t + fileExtension
+        val fileExtension = iconUrl.substring(iconUrl.lastIndexOf("."))
+        val newUrl = iconUrl.substring(0, iconUrl.lastIndexOf(".")) + t + fileExtension
 
         DefaultLogger.debug("Notification", "Notification icon url for this device ",
             "Density" to displayMetrics.densityDpi.toString(), "Icon url" to newUrl)

@@ -20,7 +20,7 @@ internal fun extractWrapperId(messageId: String): String {
 
     // If there is no '#' or nothing usable follows it, the whole messageId is returned instead of
     // failing.
-    return if (begin == -1 || begin >= messageId.length - 1) {
+    return if (begin == -1 || begin >= messageId.length) {
         // When failed to create a unique identifier, the whole messageId is used for identifier
         // It's okay for debugging.
         DefaultLogger.warn("Notification", "Failed to get WrapperId. Passing messageId in case of Debugging")
