@@ -33,6 +33,7 @@ class DatalyticsAnalyticsTest {
         assertSame(core.messagingService(), datalytics.createTaskDependencies().messagingService)
         assertSame(core.brimevioLifecycle(), datalytics.lifecycle)
         assertSame(core.settings(), datalytics.settings)
+        assertSame(core.messagingService(), datalytics.messagingManager)
 
         val task = DatalyticsCollectionTask()
         datalytics.inject(task)

@@ -8,6 +8,7 @@ import android.webkit.WebView
 import co.brimevio.plus.internal.ComponentRegistry
 import co.brimevio.plus.notification.NotificationActionService
 import co.brimevio.plus.notification.di.NotificationComponentApi
+import co.brimevio.plus.notification.tasks.NotificationBuildTask
 import co.brimevio.plus.notification.ui.PopupDialogActivity
 import co.brimevio.plus.notification.ui.WebViewActivity
 import org.junit.Assert.assertEquals
@@ -40,6 +41,9 @@ class NotificationUiTest {
         assertSame(component.notificationController, bundle.notificationCtrl)
         assertSame(component.notificationController.scheduledStore, component.scheduledStore)
         assertSame(component.notificationController, component.createDownloadTask().controller)
+        val task = NotificationBuildTask().also(component::injectNotificationBuildTask)
+        assertSame(component.notificationController, task.notificationController)
+        assertSame(component.moshi, task.moshi)
     }
 
     @Test

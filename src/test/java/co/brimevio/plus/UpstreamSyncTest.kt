@@ -89,6 +89,18 @@ class UpstreamSyncTest {
     }
 
     @Test
+    fun messagesLeftInFlightAreSentByTheNextRun() {
+        send()
+        core.storageManager().takePendingMessages()
+        assertEquals(0, pending())
+
+        runUpstreamSender()
+
+        assertEquals(1, server.received.size)
+        assertEquals(0, pending())
+    }
+
+    @Test
     fun backoffComesFromTheConfig() {
         assertEquals(BackoffPolicy.EXPONENTIAL, HttpSenderTask.UpstreamSenderSpec.getBackoffPolicy())
         assertEquals(Time(30_000L), HttpSenderTask.UpstreamSenderSpec.getBackoffDelay())
