@@ -2,6 +2,7 @@ package co.brimevio.plus
 
 import android.app.Application
 import android.app.PendingIntent
+import android.os.Looper
 import co.brimevio.plus.fcm.component.FcmComponent2
 import co.brimevio.plus.fcm.component.FcmModule
 import co.brimevio.plus.fcm.geofence.FcmGeofenceReceiver
@@ -49,14 +50,16 @@ class FcmSentryTest {
 
     @Test
     fun geofenceIntentIsAnImmutableBroadcastToTheReceiverWhichLogsIt() {
-        val pendingIntent = shadowOf(FcmModule().provideGeofencePendingIntent(context))
+        val geofenceIntent = FcmModule().provideGeofencePendingIntent(context)
+        val pendingIntent = shadowOf(geofenceIntent)
 
         assertTrue(pendingIntent.isBroadcast)
         assertTrue(pendingIntent.flags and PendingIntent.FLAG_IMMUTABLE != 0)
         assertEquals(context.packageName, pendingIntent.savedIntent.`package`)
         assertEquals(FcmGeofenceReceiver::class.java.name, pendingIntent.savedIntent.component!!.className)
 
-        FcmGeofenceReceiver().onReceive(context, pendingIntent.savedIntent)
+        geofenceIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ShadowLog.getLogsForTag("Brimevio Geofence").any { it.msg.startsWith("Geofence event received") })
     }
 

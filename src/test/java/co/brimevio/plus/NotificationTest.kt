@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Looper
 import co.brimevio.plus.di.CoreComponent
 import co.brimevio.plus.internal.ComponentRegistry
 import co.brimevio.plus.notification.NotificationActionService
@@ -71,7 +72,8 @@ class NotificationTest {
         assertEquals("w42".hashCode(), operation.requestCode)
         assertEquals(ScheduledNotificationReceiver::class.java.name, operation.savedIntent.component!!.className)
 
-        ScheduledNotificationReceiver().onReceive(context, operation.savedIntent)
+        alarm.operation!!.send()
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("Hello", shadowOf(notifications.getNotification("w42", 0)).contentTitle)
         assertTrue(scheduled.isEmpty())
