@@ -2,6 +2,7 @@ package co.brimevio.plus
 
 import android.app.Application
 import android.app.PendingIntent
+import android.content.Intent
 import android.os.Looper
 import co.brimevio.plus.fcm.component.FcmComponent2
 import co.brimevio.plus.fcm.component.FcmModule
@@ -49,17 +50,18 @@ class FcmSentryTest {
     }
 
     @Test
-    fun geofenceIntentIsAnImmutableBroadcastToTheReceiverWhichLogsIt() {
+    fun geofenceIntentIsAMutableBroadcastToTheReceiverWhichLogsItsEvent() {
         val geofenceIntent = FcmModule().provideGeofencePendingIntent(context)
         val pendingIntent = shadowOf(geofenceIntent)
 
         assertTrue(pendingIntent.isBroadcast)
-        assertTrue(pendingIntent.flags and PendingIntent.FLAG_IMMUTABLE != 0)
+        assertTrue(pendingIntent.flags and PendingIntent.FLAG_MUTABLE != 0)
         assertEquals(context.packageName, pendingIntent.savedIntent.`package`)
         assertEquals(FcmGeofenceReceiver::class.java.name, pendingIntent.savedIntent.component!!.className)
 
-        geofenceIntent.send()
+        geofenceIntent.send(context, 0, Intent().putExtra("transition", 1))
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, shadowOf(context).broadcastIntents.last().getIntExtra("transition", 0))
         assertTrue(ShadowLog.getLogsForTag("Brimevio Geofence").any { it.msg.startsWith("Geofence event received") })
     }
 

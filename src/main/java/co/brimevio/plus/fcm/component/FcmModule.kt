@@ -34,10 +34,11 @@ class FcmModule {
             context,
             0,
             intent,
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                // FLAG_IMMUTABLE exists only from API 23 (M), so older versions get
-                // FLAG_UPDATE_CURRENT alone.
-                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                // Location services fill the transition data into this intent, so it must be
+                // mutable; FLAG_MUTABLE exists only from API 31 (S), and older versions are
+                // mutable with FLAG_UPDATE_CURRENT alone.
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT
             }
