@@ -8,20 +8,21 @@ import co.brimevio.plus.datalytics.factory.SessionInfoSource
 import co.brimevio.plus.datalytics.factory.TelephonyInfo
 import co.brimevio.plus.messaging.MessagingService
 import co.brimevio.plus.utils.StorageManager
+import javax.inject.Provider
 
 /**
  * Builds a new Collector on every get().
  */
 class CollectorProviderFactory(
-    private val messagingServiceProvider: l.a.a<MessagingService>,
-    private val preferencesInfoProvider: l.a.a<PreferencesInfo>,
-    private val deviceInfoProvider: l.a.a<DeviceInfo>,
-    private val connectionInfoProvider: l.a.a<ConnectionInfo>,
-    private val sessionInfoProvider: l.a.a<SessionInfo>,
-    private val telephonyInfoProvider: l.a.a<TelephonyInfo>,
-    private val sessionInfoSourceProvider: l.a.a<SessionInfoSource>,
-    private val storageProvider: l.a.a<StorageManager>
-) : l.a.a<Collector> {
+    private val messagingServiceProvider: Provider<MessagingService>,
+    private val preferencesInfoProvider: Provider<PreferencesInfo>,
+    private val deviceInfoProvider: Provider<DeviceInfo>,
+    private val connectionInfoProvider: Provider<ConnectionInfo>,
+    private val sessionInfoProvider: Provider<SessionInfo>,
+    private val telephonyInfoProvider: Provider<TelephonyInfo>,
+    private val sessionInfoSourceProvider: Provider<SessionInfoSource>,
+    private val storageProvider: Provider<StorageManager>
+) : Provider<Collector> {
     override fun get() = Collector(
         messagingServiceProvider.get(),
         preferencesInfoProvider.get(),

@@ -1,11 +1,12 @@
 package co.brimevio.plus.di;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 /**
  * Reads DiModule.context on every call, so it always reflects the field's current value.
  */
-public final class ContextProvider implements l.a.a<Context> {
+public final class ContextProvider implements Provider<Context> {
     
     public final DiModule component;
 

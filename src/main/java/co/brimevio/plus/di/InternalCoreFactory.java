@@ -1,12 +1,13 @@
 package co.brimevio.plus.di;
 
 import co.brimevio.plus.internal.InternalComponent;
+import javax.inject.Provider;
 
 /**
  * The DiModule argument is kept but never read in get(); every call returns a new
  * InternalComponent.
  */
-public final class InternalCoreFactory implements l.a.a<InternalComponent> {
+public final class InternalCoreFactory implements Provider<InternalComponent> {
 
     public final DiModule component;
 

@@ -1,17 +1,18 @@
 package co.brimevio.plus.fcm
 
 import co.brimevio.plus.internal.InternalComponent
+import javax.inject.Provider
 
 /**
  * Builds a new FcmCourier on every get().
  */
 class FcmCourierFactory(
-    private val serviceManagerProvider: l.a.a<FcmServiceManager>,
-    private val messageHandlerProvider: l.a.a<FcmMessageHandler>,
-    private val tokenStoreProvider: l.a.a<FcmTokenStore>,
-    private val tokenManagerProvider: l.a.a<TokenManager>,
-    private val moshiProvider: l.a.a<InternalComponent>
-) : l.a.a<FcmCourier> {
+    private val serviceManagerProvider: Provider<FcmServiceManager>,
+    private val messageHandlerProvider: Provider<FcmMessageHandler>,
+    private val tokenStoreProvider: Provider<FcmTokenStore>,
+    private val tokenManagerProvider: Provider<TokenManager>,
+    private val moshiProvider: Provider<InternalComponent>
+) : Provider<FcmCourier> {
     override fun get() = FcmCourier(
         serviceManagerProvider.get(),
         messageHandlerProvider.get(),

@@ -4,17 +4,18 @@ import android.content.Context
 import co.brimevio.plus.internal.ConfigComponent
 import co.brimevio.plus.internal.InternalComponent
 import co.brimevio.plus.utils.HttpUtils
+import javax.inject.Provider
 
 /**
  * Builds a new FcmServiceManager on every get().
  */
 class FcmServiceManagerFactory(
-    private val contextProvider: l.a.a<Context>,
-    private val tokenManagerProvider: l.a.a<TokenManager>,
-    private val configProvider: l.a.a<ConfigComponent>,
-    private val httpUtilsProvider: l.a.a<HttpUtils>,
-    private val moshiProvider: l.a.a<InternalComponent>
-) : l.a.a<FcmServiceManager> {
+    private val contextProvider: Provider<Context>,
+    private val tokenManagerProvider: Provider<TokenManager>,
+    private val configProvider: Provider<ConfigComponent>,
+    private val httpUtilsProvider: Provider<HttpUtils>,
+    private val moshiProvider: Provider<InternalComponent>
+) : Provider<FcmServiceManager> {
     override fun get() = FcmServiceManager(
         contextProvider.get(),
         tokenManagerProvider.get(),

@@ -1,13 +1,14 @@
 package co.brimevio.plus.fcm
 
 import co.brimevio.plus.utils.StorageManager
+import javax.inject.Provider
 
 /**
  * Builds a new FcmTokenStore on every get().
  */
 class FcmTokenStoreFactory(
-    private val serviceManagerProvider: l.a.a<FcmServiceManager>,
-    private val storageProvider: l.a.a<StorageManager>
-) : l.a.a<FcmTokenStore> {
+    private val serviceManagerProvider: Provider<FcmServiceManager>,
+    private val storageProvider: Provider<StorageManager>
+) : Provider<FcmTokenStore> {
     override fun get() = FcmTokenStore(serviceManagerProvider.get(), storageProvider.get())
 }

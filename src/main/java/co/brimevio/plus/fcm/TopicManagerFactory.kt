@@ -1,13 +1,15 @@
 package co.brimevio.plus.fcm
 
+import javax.inject.Provider
+
 /**
  * Builds a new TopicManager on every get().
  */
 class TopicManagerFactory(
-    private val messageStoreProvider: l.a.a<MessageStore>,
-    private val tokenStoreProvider: l.a.a<FcmTokenStore>,
-    private val serviceManagerProvider: l.a.a<FcmServiceManager>
-) : l.a.a<TopicManager> {
+    private val messageStoreProvider: Provider<MessageStore>,
+    private val tokenStoreProvider: Provider<FcmTokenStore>,
+    private val serviceManagerProvider: Provider<FcmServiceManager>
+) : Provider<TopicManager> {
     override fun get() = TopicManager(
         messageStoreProvider.get(),
         tokenStoreProvider.get(),

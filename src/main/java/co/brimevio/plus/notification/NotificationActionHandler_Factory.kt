@@ -2,16 +2,17 @@ package co.brimevio.plus.notification
 
 import co.brimevio.plus.messaging.MessagingService
 import co.brimevio.plus.utils.StorageManager
+import javax.inject.Provider
 
 /**
  * Builds a new NotificationAppInstallerData on every get().
  */
 class NotificationActionHandler_Factory(
-    private val messagingServiceProvider: l.a.a<MessagingService>,
-    private val taskFactoryProvider: l.a.a<NotificationTaskFactory>,
-    private val storageProvider: l.a.a<StorageManager>,
-    private val storeProvider: l.a.a<NotificationStore>
-) : l.a.a<NotificationAppInstallerData> {
+    private val messagingServiceProvider: Provider<MessagingService>,
+    private val taskFactoryProvider: Provider<NotificationTaskFactory>,
+    private val storageProvider: Provider<StorageManager>,
+    private val storeProvider: Provider<NotificationStore>
+) : Provider<NotificationAppInstallerData> {
     override fun get() = NotificationAppInstallerData(
         messagingServiceProvider.get(),
         taskFactoryProvider.get(),

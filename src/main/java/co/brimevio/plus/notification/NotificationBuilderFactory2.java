@@ -5,26 +5,27 @@ import android.content.Context;
 import co.brimevio.plus.internal.ConfigComponent;
 import co.brimevio.plus.internal.InternalComponent;
 import co.brimevio.plus.utils.FileDownloader;
+import javax.inject.Provider;
 
 /**
  * Assembles a NotificationBuilderFactory from six providers. The field names do not match their
  * types, for example storeProvider supplies a NotificationTaskFactory.
  */
-public final class NotificationBuilderFactory2 implements l.a.a<NotificationBuilderFactory> {
-    public final l.a.a<Context> contextProvider;
-    public final l.a.a<NotificationTaskFactory> storeProvider;
-    public final l.a.a<NotificationErrorHandler> pendingProvider;
-    public final l.a.a<FileDownloader> downloaderProvider;
-    public final l.a.a<ConfigComponent> configProvider;
-    public final l.a.a<InternalComponent> internalProvider;
+public final class NotificationBuilderFactory2 implements Provider<NotificationBuilderFactory> {
+    public final Provider<Context> contextProvider;
+    public final Provider<NotificationTaskFactory> storeProvider;
+    public final Provider<NotificationErrorHandler> pendingProvider;
+    public final Provider<FileDownloader> downloaderProvider;
+    public final Provider<ConfigComponent> configProvider;
+    public final Provider<InternalComponent> internalProvider;
 
     public NotificationBuilderFactory2(
-            l.a.a<Context> contextProvider,
-            l.a.a<NotificationTaskFactory> storeProvider,
-            l.a.a<NotificationErrorHandler> pendingProvider,
-            l.a.a<FileDownloader> downloaderProvider,
-            l.a.a<ConfigComponent> configProvider,
-            l.a.a<InternalComponent> internalProvider) {
+            Provider<Context> contextProvider,
+            Provider<NotificationTaskFactory> storeProvider,
+            Provider<NotificationErrorHandler> pendingProvider,
+            Provider<FileDownloader> downloaderProvider,
+            Provider<ConfigComponent> configProvider,
+            Provider<InternalComponent> internalProvider) {
         this.contextProvider = contextProvider;
         this.storeProvider = storeProvider;
         this.pendingProvider = pendingProvider;

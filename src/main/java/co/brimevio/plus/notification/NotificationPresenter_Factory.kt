@@ -9,27 +9,28 @@ import co.brimevio.plus.notification.media.MediaStream
 import co.brimevio.plus.utils.DeviceUtils
 import co.brimevio.plus.utils.FileDownloader
 import co.brimevio.plus.utils.StorageManager
+import javax.inject.Provider
 
 /**
  * Builds a new NotificationController on every get().
  */
 class NotificationPresenter_Factory(
-    private val contextProvider: l.a.a<Context>,
-    private val builderFactoryProvider: l.a.a<NotificationBuilderFactory>,
-    private val statusReporterProvider: l.a.a<NotificationStatusReporter>,
-    private val installerDataProvider: l.a.a<NotificationAppInstallerData>,
-    private val mediaStreamProvider: l.a.a<MediaStream>,
-    private val taskSchedulerProvider: l.a.a<TaskScheduler>,
-    private val moshiProvider: l.a.a<InternalComponent>,
-    private val taskFactoryProvider: l.a.a<NotificationTaskFactory>,
-    private val storeProvider: l.a.a<NotificationStore>,
-    private val errorHandlerProvider: l.a.a<NotificationErrorHandler>,
-    private val lifecycleProvider: l.a.a<BrimevioLifecycle>,
-    private val deviceUtilsProvider: l.a.a<DeviceUtils>,
-    private val fileDownloaderProvider: l.a.a<FileDownloader>,
-    private val configProvider: l.a.a<ConfigComponent>,
-    private val storageProvider: l.a.a<StorageManager>
-) : l.a.a<NotificationController> {
+    private val contextProvider: Provider<Context>,
+    private val builderFactoryProvider: Provider<NotificationBuilderFactory>,
+    private val statusReporterProvider: Provider<NotificationStatusReporter>,
+    private val installerDataProvider: Provider<NotificationAppInstallerData>,
+    private val mediaStreamProvider: Provider<MediaStream>,
+    private val taskSchedulerProvider: Provider<TaskScheduler>,
+    private val moshiProvider: Provider<InternalComponent>,
+    private val taskFactoryProvider: Provider<NotificationTaskFactory>,
+    private val storeProvider: Provider<NotificationStore>,
+    private val errorHandlerProvider: Provider<NotificationErrorHandler>,
+    private val lifecycleProvider: Provider<BrimevioLifecycle>,
+    private val deviceUtilsProvider: Provider<DeviceUtils>,
+    private val fileDownloaderProvider: Provider<FileDownloader>,
+    private val configProvider: Provider<ConfigComponent>,
+    private val storageProvider: Provider<StorageManager>
+) : Provider<NotificationController> {
     override fun get() = NotificationController(
         contextProvider.get(),
         builderFactoryProvider.get(),

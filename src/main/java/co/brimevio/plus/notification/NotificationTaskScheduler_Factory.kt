@@ -2,13 +2,14 @@ package co.brimevio.plus.notification
 
 import android.content.Context
 import co.brimevio.plus.utils.StorageManager
+import javax.inject.Provider
 
 /**
  * Builds a new NotificationTaskFactory on every get().
  */
 class NotificationTaskScheduler_Factory(
-    private val contextProvider: l.a.a<Context>,
-    private val storageProvider: l.a.a<StorageManager>
-) : l.a.a<NotificationTaskFactory> {
+    private val contextProvider: Provider<Context>,
+    private val storageProvider: Provider<StorageManager>
+) : Provider<NotificationTaskFactory> {
     override fun get() = NotificationTaskFactory(contextProvider.get(), storageProvider.get())
 }

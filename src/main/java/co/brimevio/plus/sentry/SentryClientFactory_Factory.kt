@@ -1,12 +1,13 @@
 package co.brimevio.plus.sentry
 
 import android.content.Context
+import javax.inject.Provider
 
 /**
  * Builds a new SentryClient on every get().
  */
 class SentryClientFactory_Factory(
-    private val contextProvider: l.a.a<Context>
-) : l.a.a<SentryClient> {
+    private val contextProvider: Provider<Context>
+) : Provider<SentryClient> {
     override fun get() = SentryClient(contextProvider.get())
 }

@@ -1,13 +1,14 @@
 package co.brimevio.plus.sentry
 
 import co.brimevio.plus.internal.ConfigComponent
+import javax.inject.Provider
 
 /**
  * Builds a new SentryHandler on every get().
  */
 class SentryErrorHandler_Factory(
-    private val configProvider: l.a.a<ConfigComponent>,
-    private val clientProvider: l.a.a<SentryClient>
-) : l.a.a<SentryHandler> {
+    private val configProvider: Provider<ConfigComponent>,
+    private val clientProvider: Provider<SentryClient>
+) : Provider<SentryHandler> {
     override fun get() = SentryHandler(configProvider.get(), clientProvider.get())
 }

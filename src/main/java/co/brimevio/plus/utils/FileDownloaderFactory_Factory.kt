@@ -1,19 +1,20 @@
 package co.brimevio.plus.utils
 
 import android.content.Context
+import javax.inject.Provider
 
 /**
  * Builds a new FileDownloader on every get().
  */
 class FileDownloaderFactory_Factory(
-    private val contextProvider: l.a.a<Context>,
-    private val httpUtilsProvider: l.a.a<HttpUtils>
-) : l.a.a<FileDownloader> {
+    private val contextProvider: Provider<Context>,
+    private val httpUtilsProvider: Provider<HttpUtils>
+) : Provider<FileDownloader> {
     override fun get() = FileDownloader(contextProvider.get(), httpUtilsProvider.get())
 
     companion object {
         @JvmStatic
-        fun create(contextProvider: l.a.a<Context>, httpUtilsProvider: l.a.a<HttpUtils>) =
+        fun create(contextProvider: Provider<Context>, httpUtilsProvider: Provider<HttpUtils>) =
             FileDownloaderFactory_Factory(contextProvider, httpUtilsProvider)
     }
 }

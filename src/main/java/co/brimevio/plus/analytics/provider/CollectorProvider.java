@@ -1,10 +1,12 @@
 package co.brimevio.plus.analytics.provider;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a fresh Collector; the holder instance below is shared, but the collectors it
  * produces are not.
  */
-public final class CollectorProvider implements l.a.a {
+public final class CollectorProvider implements Provider {
     @Override
     public Object get() {
         return new Collector();

@@ -41,8 +41,9 @@ import co.brimevio.plus.utils.ReportUtils;
 import co.brimevio.plus.utils.StorageManager;
 import co.brimevio.plus.utils.TimeUtils;
 
+import dagger.internal.DoubleCheck;
 import h.a.b;
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Implementation for {@link DatalyticsComponent}
@@ -53,7 +54,7 @@ public final class DatalyticsComponentImpl implements DatalyticsComponent {
      * Each provider below reads one dependency from the core component on every get() and passes
      * it through b.c before returning it.
      */
-    public static class DeviceUtilsProvider implements a<DeviceUtils> {
+    public static class DeviceUtilsProvider implements Provider<DeviceUtils> {
         public final CoreComponent component;
 
         public DeviceUtilsProvider(CoreComponent component) {
@@ -68,7 +69,7 @@ public final class DatalyticsComponentImpl implements DatalyticsComponent {
         }
     }
 
-    public static class MessengerProvider implements a<MessagingService> {
+    public static class MessengerProvider implements Provider<MessagingService> {
         public final CoreComponent component;
 
         public MessengerProvider(CoreComponent component) {
@@ -83,7 +84,7 @@ public final class DatalyticsComponentImpl implements DatalyticsComponent {
         }
     }
 
-    public static class PreferencesProvider implements l.a.a {
+    public static class PreferencesProvider implements Provider {
         public final CoreComponent component;
 
         public PreferencesProvider(CoreComponent component) {
@@ -98,7 +99,7 @@ public final class DatalyticsComponentImpl implements DatalyticsComponent {
         }
     }
 
-    public static class ContextProvider implements a<Context> {
+    public static class ContextProvider implements Provider<Context> {
         public final CoreComponent component;
 
         public ContextProvider(CoreComponent component) {
@@ -117,7 +118,7 @@ public final class DatalyticsComponentImpl implements DatalyticsComponent {
      * Unlike the other providers, the TelephonyManager is returned without passing through b.c, so
      * a null from the core component reaches its consumers unchanged.
      */
-    public static class TelephonyProvider implements a<TelephonyManager> {
+    public static class TelephonyProvider implements Provider<TelephonyManager> {
         public final CoreComponent component;
 
         public TelephonyProvider(CoreComponent component) {
@@ -130,7 +131,7 @@ public final class DatalyticsComponentImpl implements DatalyticsComponent {
         }
     }
 
-    public static class ConfigProvider implements a<ConfigHolder> {
+    public static class ConfigProvider implements Provider<ConfigHolder> {
         public final CoreComponent component;
 
         public ConfigProvider(CoreComponent component) {
@@ -145,7 +146,7 @@ public final class DatalyticsComponentImpl implements DatalyticsComponent {
         }
     }
 
-    public static class BrimevioConfigProvider implements a<ConfigComponent> {
+    public static class BrimevioConfigProvider implements Provider<ConfigComponent> {
         public final CoreComponent component;
 
         public BrimevioConfigProvider(CoreComponent component) {
@@ -160,7 +161,7 @@ public final class DatalyticsComponentImpl implements DatalyticsComponent {
         }
     }
 
-    public static class SettingsProvider implements a<InternalComponent> {
+    public static class SettingsProvider implements Provider<InternalComponent> {
         public final CoreComponent component;
 
         public SettingsProvider(CoreComponent component) {
@@ -175,7 +176,7 @@ public final class DatalyticsComponentImpl implements DatalyticsComponent {
         }
     }
 
-    public static class ConnectionProvider implements a<NetworkUtils> {
+    public static class ConnectionProvider implements Provider<NetworkUtils> {
         public final CoreComponent component;
 
         public ConnectionProvider(CoreComponent component) {
@@ -190,7 +191,7 @@ public final class DatalyticsComponentImpl implements DatalyticsComponent {
         }
     }
 
-    public static class ReportProvider implements a<ReportUtils> {
+    public static class ReportProvider implements Provider<ReportUtils> {
         public final CoreComponent component;
 
         public ReportProvider(CoreComponent component) {
@@ -205,7 +206,7 @@ public final class DatalyticsComponentImpl implements DatalyticsComponent {
         }
     }
 
-    public static class HttpUtilsProvider implements a<HttpUtils> {
+    public static class HttpUtilsProvider implements Provider<HttpUtils> {
         public final CoreComponent component;
 
         public HttpUtilsProvider(CoreComponent component) {
@@ -220,7 +221,7 @@ public final class DatalyticsComponentImpl implements DatalyticsComponent {
         }
     }
 
-    public static class AppInfoProvider implements a<TimeUtils> {
+    public static class AppInfoProvider implements Provider<TimeUtils> {
         public final CoreComponent component;
 
         public AppInfoProvider(CoreComponent component) {
@@ -235,7 +236,7 @@ public final class DatalyticsComponentImpl implements DatalyticsComponent {
         }
     }
 
-    public static class RequestUtilsProvider implements a<StorageManager> {
+    public static class RequestUtilsProvider implements Provider<StorageManager> {
         public final CoreComponent component;
 
         public RequestUtilsProvider(CoreComponent component) {
@@ -255,16 +256,16 @@ public final class DatalyticsComponentImpl implements DatalyticsComponent {
      * are not reassigned afterwards.
      */
     public final CoreComponent brimevioComponent;
-    public a<MessagingService> messengerProvider;
-    public a<DeviceUtils> utilsProvider;
-    public a<PreferencesInfo> preferencesInfoProvider;
-    public a<Context> contextProvider;
-    public a<TelephonyManager> telephonyProvider;
-    public a<ConfigHolder> configProvider;
-    public a<ConfigComponent> brimevioConfigProvider;
-    public a<InternalComponent> settingsProvider;
-    public a<DeviceInfo> deviceInfoProvider;
-    public a<Collector> collectorProvider;
+    public Provider<MessagingService> messengerProvider;
+    public Provider<DeviceUtils> utilsProvider;
+    public Provider<PreferencesInfo> preferencesInfoProvider;
+    public Provider<Context> contextProvider;
+    public Provider<TelephonyManager> telephonyProvider;
+    public Provider<ConfigHolder> configProvider;
+    public Provider<ConfigComponent> brimevioConfigProvider;
+    public Provider<InternalComponent> settingsProvider;
+    public Provider<DeviceInfo> deviceInfoProvider;
+    public Provider<Collector> collectorProvider;
 
     public DatalyticsComponentImpl(CoreComponent brimevioComponent) {
         this.brimevioComponent = brimevioComponent;
@@ -281,7 +282,7 @@ public final class DatalyticsComponentImpl implements DatalyticsComponent {
         this.utilsProvider = new DeviceUtilsProvider(brimevioComponent);
         // Assignments here run in dependency order: each factory receives providers that were
         // already created above it.
-        a returnedProvider = new PreferencesProvider(brimevioComponent);
+        Provider returnedProvider = new PreferencesProvider(brimevioComponent);
         this.preferencesInfoProvider =
                 new PreferencesInfoFactory(this.utilsProvider, returnedProvider);
         this.contextProvider = new ContextProvider(brimevioComponent);
@@ -290,31 +291,31 @@ public final class DatalyticsComponentImpl implements DatalyticsComponent {
         this.configProvider = returnedProvider;
         // At this point returnedProvider holds the ConfigProvider and returnedProvider2 the
         // BrimevioConfigProvider; DeviceInfoFactory below relies on exactly these values.
-        a returnedProvider2 = new BrimevioConfigProvider(brimevioComponent);
+        Provider returnedProvider2 = new BrimevioConfigProvider(brimevioComponent);
         this.brimevioConfigProvider = returnedProvider2;
         this.settingsProvider = new SettingsProvider(brimevioComponent);
-        // Wrapped by h.a.a.a, unlike the plain factories, so how often a DeviceInfo is built
+        // Wrapped by DoubleCheck.provider, unlike the plain factories, so how often a DeviceInfo is built
         // depends on that wrapper rather than on each get().
-        this.deviceInfoProvider = h.a.a.a(new DeviceInfoFactory(
+        this.deviceInfoProvider = DoubleCheck.provider(new DeviceInfoFactory(
                 this.contextProvider, this.telephonyProvider, returnedProvider, returnedProvider2,
                 this.settingsProvider));
-        a connectionProvider = new ConnectionProvider(brimevioComponent);
+        Provider connectionProvider = new ConnectionProvider(brimevioComponent);
         // Reassigned: returnedProvider2 now holds the ConnectionInfo factory, and returnedProvider
         // next holds the ReportProvider.
         returnedProvider2 = new ConnectionInfoFactory(connectionProvider);
         returnedProvider = new ReportProvider(brimevioComponent);
-        a requestFactory = new DatalyticsSenderFactory(
+        Provider requestFactory = new DatalyticsSenderFactory(
                 this.settingsProvider, new HttpUtilsProvider(brimevioComponent), this.brimevioConfigProvider,
                 this.configProvider);
         // returnedProvider3 is the TimeUtils provider here and is consumed by CollectorFactory and
         // SessionFactory before being reassigned below.
-        a returnedProvider3 = new AppInfoProvider(brimevioComponent);
-        a returnedProvider4 = new CollectorFactory(
+        Provider returnedProvider3 = new AppInfoProvider(brimevioComponent);
+        Provider returnedProvider4 = new CollectorFactory(
                 returnedProvider, requestFactory, returnedProvider3, this.utilsProvider);
-        a returnedProvider5 = new TelephonyInfoFactory(
+        Provider returnedProvider5 = new TelephonyInfoFactory(
                 this.contextProvider, this.telephonyProvider, connectionProvider,
                 this.utilsProvider);
-        a returnedProvider6 =
+        Provider returnedProvider6 =
                 new SessionFactory(this.contextProvider, returnedProvider3, returnedProvider,
                         this.configProvider);
         // Reassigned to the StorageManager provider only after both uses of the TimeUtils provider
@@ -322,7 +323,7 @@ public final class DatalyticsComponentImpl implements DatalyticsComponent {
         returnedProvider3 = new RequestUtilsProvider(brimevioComponent);
         // Arguments must line up with CollectorProviderFactory's parameters: messaging,
         // preferences, device, connection, session info, telephony, session source, storage.
-        this.collectorProvider = h.a.a.a(new CollectorProviderFactory(
+        this.collectorProvider = DoubleCheck.provider(new CollectorProviderFactory(
                 this.messengerProvider, this.preferencesInfoProvider, this.deviceInfoProvider,
                 returnedProvider2, returnedProvider4, returnedProvider5, returnedProvider6,
                 returnedProvider3));

@@ -5,26 +5,26 @@ import co.brimevio.plus.utils.DeviceUtils;
 import co.brimevio.plus.utils.ReportUtils;
 import co.brimevio.plus.utils.TimeUtils;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates an instance of the {@link SessionInfo} class
  */
-public final class CollectorFactory implements a {
+public final class CollectorFactory implements Provider {
     /**
      * Despite its name this factory builds SessionInfo; the four providers are resolved on each
      * get() in constructor order: report utils, request factory, time utils, device utils.
      */
-    public final a<ReportUtils> eventProvider;
-    public final a<RequestFactory> trackerProvider;
-    public final a<TimeUtils> clockProvider;
-    public final a<DeviceUtils> utilsProvider;
+    public final Provider<ReportUtils> eventProvider;
+    public final Provider<RequestFactory> trackerProvider;
+    public final Provider<TimeUtils> clockProvider;
+    public final Provider<DeviceUtils> utilsProvider;
 
     public CollectorFactory(
-            a<ReportUtils> eventProvider,
-            a<RequestFactory> trackerProvider,
-            a<TimeUtils> clockProvider,
-            a<DeviceUtils> utilsProvider) {
+            Provider<ReportUtils> eventProvider,
+            Provider<RequestFactory> trackerProvider,
+            Provider<TimeUtils> clockProvider,
+            Provider<DeviceUtils> utilsProvider) {
         this.eventProvider = eventProvider;
         this.trackerProvider = trackerProvider;
         this.clockProvider = clockProvider;

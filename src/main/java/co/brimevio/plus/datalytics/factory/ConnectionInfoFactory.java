@@ -2,19 +2,19 @@ package co.brimevio.plus.datalytics.factory;
 
 import co.brimevio.plus.utils.NetworkUtils;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates an instance of the {@link ConnectionInfo} class
  */
-public final class ConnectionInfoFactory implements a {
+public final class ConnectionInfoFactory implements Provider {
     /**
      * Every get() creates a new ConnectionInfo around whatever NetworkUtils the provider returns
      * at that moment.
      */
-    public final a<NetworkUtils> connectionProvider;
+    public final Provider<NetworkUtils> connectionProvider;
 
-    public ConnectionInfoFactory(a<NetworkUtils> connectionProvider) {
+    public ConnectionInfoFactory(Provider<NetworkUtils> connectionProvider) {
         this.connectionProvider = connectionProvider;
     }
 

@@ -7,26 +7,26 @@ import co.brimevio.plus.ConfigHolder;
 import co.brimevio.plus.internal.ConfigComponent;
 import co.brimevio.plus.internal.InternalComponent;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates an instance of the {@link DeviceInfo} class
  */
-public final class DeviceInfoFactory implements a {
+public final class DeviceInfoFactory implements Provider {
     /**
      * All five dependencies are resolved on every get(), in the order the DeviceInfo constructor
      * takes them; reordering the arguments must match that constructor.
      */
-    public final a<Context> contextProvider;
-    public final a<TelephonyManager> telephonyProvider;
-    public final a<ConfigHolder> configProvider;
-    public final a<ConfigComponent> brimevioConfigProvider;
-    public final a<InternalComponent> settingsProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<TelephonyManager> telephonyProvider;
+    public final Provider<ConfigHolder> configProvider;
+    public final Provider<ConfigComponent> brimevioConfigProvider;
+    public final Provider<InternalComponent> settingsProvider;
 
     public DeviceInfoFactory(
-            a<Context> contextProvider, a<TelephonyManager> telephonyProvider,
-            a<ConfigHolder> configProvider, a<ConfigComponent> brimevioConfigProvider,
-            a<InternalComponent> settingsProvider) {
+            Provider<Context> contextProvider, Provider<TelephonyManager> telephonyProvider,
+            Provider<ConfigHolder> configProvider, Provider<ConfigComponent> brimevioConfigProvider,
+            Provider<InternalComponent> settingsProvider) {
         this.contextProvider = contextProvider;
         this.telephonyProvider = telephonyProvider;
         this.configProvider = configProvider;

@@ -4,20 +4,20 @@ import android.content.SharedPreferences;
 
 import co.brimevio.plus.utils.DeviceUtils;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates an instance of the {@link PreferencesInfo} class
  */
-public final class PreferencesInfoFactory implements a {
+public final class PreferencesInfoFactory implements Provider {
     /**
      * Providers are kept, not their values, so DeviceUtils and SharedPreferences are fetched only
      * when get() runs, once per built PreferencesInfo.
      */
-    public final a<DeviceUtils> utilsProvider;
-    public final a<SharedPreferences> preferencesProvider;
+    public final Provider<DeviceUtils> utilsProvider;
+    public final Provider<SharedPreferences> preferencesProvider;
 
-    public PreferencesInfoFactory(a<DeviceUtils> utilsProvider, a<SharedPreferences> preferencesProvider) {
+    public PreferencesInfoFactory(Provider<DeviceUtils> utilsProvider, Provider<SharedPreferences> preferencesProvider) {
         this.utilsProvider = utilsProvider;
         this.preferencesProvider = preferencesProvider;
     }

@@ -6,23 +6,23 @@ import co.brimevio.plus.ConfigHolder;
 import co.brimevio.plus.utils.ReportUtils;
 import co.brimevio.plus.utils.TimeUtils;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates an instance of the {@link SessionInfoSource} class
  */
-public final class SessionFactory implements a {
+public final class SessionFactory implements Provider {
     /**
      * Builds a new SessionInfoSource per get(), resolving context, time utils, report utils and
      * config holder in that constructor order.
      */
-    public final a<Context> contextProvider;
-    public final a<TimeUtils> clockProvider;
-    public final a<ReportUtils> eventProvider;
-    public final a<ConfigHolder> configProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<TimeUtils> clockProvider;
+    public final Provider<ReportUtils> eventProvider;
+    public final Provider<ConfigHolder> configProvider;
 
-    public SessionFactory(a<Context> contextProvider, a<TimeUtils> clockProvider,
-            a<ReportUtils> eventProvider, a<ConfigHolder> configProvider) {
+    public SessionFactory(Provider<Context> contextProvider, Provider<TimeUtils> clockProvider,
+            Provider<ReportUtils> eventProvider, Provider<ConfigHolder> configProvider) {
         this.contextProvider = contextProvider;
         this.clockProvider = clockProvider;
         this.eventProvider = eventProvider;

@@ -6,24 +6,24 @@ import android.telephony.TelephonyManager;
 import co.brimevio.plus.utils.DeviceUtils;
 import co.brimevio.plus.utils.NetworkUtils;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates an instance of the {@link TelephonyInfo} class
  */
-public final class TelephonyInfoFactory implements a {
+public final class TelephonyInfoFactory implements Provider {
     /**
      * Dependencies are resolved per get(), so each TelephonyInfo gets the TelephonyManager current
      * at that call, which may be null because its provider does no null check.
      */
-    public final a<Context> contextProvider;
-    public final a<TelephonyManager> telephonyProvider;
-    public final a<NetworkUtils> connectionProvider;
-    public final a<DeviceUtils> utilsProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<TelephonyManager> telephonyProvider;
+    public final Provider<NetworkUtils> connectionProvider;
+    public final Provider<DeviceUtils> utilsProvider;
 
     public TelephonyInfoFactory(
-            a<Context> contextProvider, a<TelephonyManager> telephonyProvider,
-            a<NetworkUtils> connectionProvider, a<DeviceUtils> utilsProvider) {
+            Provider<Context> contextProvider, Provider<TelephonyManager> telephonyProvider,
+            Provider<NetworkUtils> connectionProvider, Provider<DeviceUtils> utilsProvider) {
         this.contextProvider = contextProvider;
         this.telephonyProvider = telephonyProvider;
         this.connectionProvider = connectionProvider;

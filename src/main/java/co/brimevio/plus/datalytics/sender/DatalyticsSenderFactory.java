@@ -4,22 +4,23 @@ import co.brimevio.plus.ConfigHolder;
 import co.brimevio.plus.internal.ConfigComponent;
 import co.brimevio.plus.internal.InternalComponent;
 import co.brimevio.plus.utils.HttpUtils;
+import javax.inject.Provider;
 
 /**
  * Builds a new RequestFactory on every get() call; nothing here caches it, so any sharing depends
  * on how the caller wraps this provider.
  */
-public final class DatalyticsSenderFactory implements l.a.a<RequestFactory> {
-    public final l.a.a<InternalComponent> internalProvider;
-    public final l.a.a<HttpUtils> httpUtilsProvider;
-    public final l.a.a<ConfigComponent> configProvider;
-    public final l.a.a<ConfigHolder> configHolderProvider;
+public final class DatalyticsSenderFactory implements Provider<RequestFactory> {
+    public final Provider<InternalComponent> internalProvider;
+    public final Provider<HttpUtils> httpUtilsProvider;
+    public final Provider<ConfigComponent> configProvider;
+    public final Provider<ConfigHolder> configHolderProvider;
 
     public DatalyticsSenderFactory(
-            l.a.a<InternalComponent> internalProvider,
-            l.a.a<HttpUtils> httpUtilsProvider,
-            l.a.a<ConfigComponent> configProvider,
-            l.a.a<ConfigHolder> configHolderProvider) {
+            Provider<InternalComponent> internalProvider,
+            Provider<HttpUtils> httpUtilsProvider,
+            Provider<ConfigComponent> configProvider,
+            Provider<ConfigHolder> configHolderProvider) {
         this.internalProvider = internalProvider;
         this.httpUtilsProvider = httpUtilsProvider;
         this.configProvider = configProvider;

@@ -29,23 +29,25 @@ import co.brimevio.plus.internal.InternalComponent;
 import co.brimevio.plus.messaging.MessagingService;
 import co.brimevio.plus.utils.HttpUtils;
 import co.brimevio.plus.utils.StorageManager;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Wires the FCM object graph from a CoreComponent and an FcmModule. Most providers are wrapped
- * with h.a.a.a, and callers reach them through the getters below.
+ * with DoubleCheck.provider, and callers reach them through the getters below.
  */
 public final class FcmComponent implements FcmComponent2 {
-    public l.a.a<Context> contextProvider;
-    public l.a.a<InternalComponent> internalProvider;
-    public l.a.a<TokenManager> tokenManagerProvider;
-    public l.a.a<FcmServiceManager> serviceManagerProvider;
-    public l.a.a<FcmTokenStore> tokenStoreProvider;
-    public l.a.a<FcmMessageHandler> messageHandlerProvider;
-    public l.a.a<MessageStore> messageStoreProvider;
-    public l.a.a<TopicManager> topicManagerProvider;
-    public l.a.a<LocationHelper> locationHelperProvider;
-    public l.a.a<GeofenceManager> geofenceProvider;
-    public l.a.a<FcmCourier> courierProvider;
+    public Provider<Context> contextProvider;
+    public Provider<InternalComponent> internalProvider;
+    public Provider<TokenManager> tokenManagerProvider;
+    public Provider<FcmServiceManager> serviceManagerProvider;
+    public Provider<FcmTokenStore> tokenStoreProvider;
+    public Provider<FcmMessageHandler> messageHandlerProvider;
+    public Provider<MessageStore> messageStoreProvider;
+    public Provider<TopicManager> topicManagerProvider;
+    public Provider<LocationHelper> locationHelperProvider;
+    public Provider<GeofenceManager> geofenceProvider;
+    public Provider<FcmCourier> courierProvider;
 
     public FcmComponent(FcmModule appModule, CoreComponent coreComponent) {
         initialize(appModule, coreComponent);
@@ -60,11 +62,11 @@ public final class FcmComponent implements FcmComponent2 {
     public final void initialize(final FcmModule appModule, final CoreComponent coreComponent) {
         // Kept unwrapped because it only reads from coreComponent on each call.
         this.contextProvider = new ContextFactory(coreComponent);
-        this.tokenManagerProvider = h.a.a.a(new TokenManagerFactory(new ConfigHolderFactory(coreComponent)));
+        this.tokenManagerProvider = DoubleCheck.provider(new TokenManagerFactory(new ConfigHolderFactory(coreComponent)));
         // Must be set before serviceManagerProvider, messageHandlerProvider and courierProvider,
         // which all take it as a dependency.
         this.internalProvider = new InternalFactory(coreComponent);
-        this.serviceManagerProvider = h.a.a.a(
+        this.serviceManagerProvider = DoubleCheck.provider(
                 new FcmServiceManagerFactory(
                         contextProvider,
                         tokenManagerProvider,
@@ -72,34 +74,34 @@ public final class FcmComponent implements FcmComponent2 {
                         new HttpUtilsFactory(coreComponent),
                         internalProvider));
         // Depends on serviceManagerProvider, so it has to follow the assignment above.
-        this.tokenStoreProvider = h.a.a.a(
+        this.tokenStoreProvider = DoubleCheck.provider(
                 new FcmTokenStoreFactory(
                         serviceManagerProvider,
                         new UtilsFactory(coreComponent)
                 ));
-        this.messageHandlerProvider = h.a.a.a(
+        this.messageHandlerProvider = DoubleCheck.provider(
                 new FcmMessageHandlerFactory(
                         new MessagingFactory(coreComponent),
                         internalProvider,
                         serviceManagerProvider));
         // Needs tokenStoreProvider and messageHandlerProvider, so both must already be set at this
         // point.
-        this.messageStoreProvider = h.a.a.a(
+        this.messageStoreProvider = DoubleCheck.provider(
                 new MessageStoreFactory(tokenStoreProvider, messageHandlerProvider));
-        this.topicManagerProvider = h.a.a.a(
+        this.topicManagerProvider = DoubleCheck.provider(
                 new TopicManagerFactory(
                         messageStoreProvider,
                         tokenStoreProvider,
                         serviceManagerProvider));
         // Held in a local because only locationHelperProvider consumes it and no getter exposes
         // it.
-        l.a.a fusedLocationClientProvider = h.a.a.a(new FusedLocationClientFactory(appModule, contextProvider));
-        this.locationHelperProvider = h.a.a.a(new LocationHelperFactory(contextProvider, fusedLocationClientProvider));
+        Provider fusedLocationClientProvider = DoubleCheck.provider(new FusedLocationClientFactory(appModule, contextProvider));
+        this.locationHelperProvider = DoubleCheck.provider(new LocationHelperFactory(contextProvider, fusedLocationClientProvider));
         // The pending-intent provider is wrapped once here and passed to GeofenceManagerFactory,
         // so every GeofenceManager built from it shares this one provider.
-        l.a.a pendingIntentProvider = h.a.a.a(new GeofencePendingIntentFactory(appModule, contextProvider));
-        this.geofenceProvider = h.a.a.a(new GeofenceManagerFactory(contextProvider, pendingIntentProvider));
-        this.courierProvider = h.a.a.a(
+        Provider pendingIntentProvider = DoubleCheck.provider(new GeofencePendingIntentFactory(appModule, contextProvider));
+        this.geofenceProvider = DoubleCheck.provider(new GeofenceManagerFactory(contextProvider, pendingIntentProvider));
+        this.courierProvider = DoubleCheck.provider(
                 new FcmCourierFactory(
                         serviceManagerProvider,
                         messageHandlerProvider,
@@ -156,7 +158,7 @@ public final class FcmComponent implements FcmComponent2 {
      * The CoreComponent adapters below follow one pattern. Each reads a value from the component
      * on every get() and passes it through h.a.b.c before returning it.
      */
-    public static class InternalFactory implements l.a.a<InternalComponent> {
+    public static class InternalFactory implements Provider<InternalComponent> {
         public final CoreComponent component;
 
         public InternalFactory(CoreComponent component) {
@@ -174,7 +176,7 @@ public final class FcmComponent implements FcmComponent2 {
     /**
      * Feeds only TokenManagerFactory.
      */
-    public static class ConfigHolderFactory implements l.a.a<ConfigHolder> {
+    public static class ConfigHolderFactory implements Provider<ConfigHolder> {
         public final CoreComponent component;
 
         public ConfigHolderFactory(CoreComponent component) {
@@ -189,7 +191,7 @@ public final class FcmComponent implements FcmComponent2 {
         }
     }
 
-    public static class InternalConfigFactory implements l.a.a<ConfigComponent> {
+    public static class InternalConfigFactory implements Provider<ConfigComponent> {
         public final CoreComponent component;
 
         public InternalConfigFactory(CoreComponent component) {
@@ -204,7 +206,7 @@ public final class FcmComponent implements FcmComponent2 {
         }
     }
 
-    public static class HttpUtilsFactory implements l.a.a<HttpUtils> {
+    public static class HttpUtilsFactory implements Provider<HttpUtils> {
         public final CoreComponent component;
 
         public HttpUtilsFactory(CoreComponent component) {
@@ -223,7 +225,7 @@ public final class FcmComponent implements FcmComponent2 {
      * Exposes CoreComponent.storageManager() as a StorageManager provider; it is used by
      * FcmTokenStoreFactory.
      */
-    public static class UtilsFactory implements l.a.a<StorageManager> {
+    public static class UtilsFactory implements Provider<StorageManager> {
         public final CoreComponent component;
 
         public UtilsFactory(CoreComponent component) {
@@ -238,7 +240,7 @@ public final class FcmComponent implements FcmComponent2 {
         }
     }
 
-    public static class MessagingFactory implements l.a.a<MessagingService> {
+    public static class MessagingFactory implements Provider<MessagingService> {
         public final CoreComponent component;
 
         public MessagingFactory(CoreComponent component) {
@@ -253,7 +255,7 @@ public final class FcmComponent implements FcmComponent2 {
         }
     }
 
-    public static class ContextFactory implements l.a.a<Context> {
+    public static class ContextFactory implements Provider<Context> {
         public final CoreComponent component;
 
         public ContextFactory(CoreComponent component) {

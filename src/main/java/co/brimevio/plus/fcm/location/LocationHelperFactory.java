@@ -3,17 +3,18 @@ package co.brimevio.plus.fcm.location;
 import android.content.Context;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
+import javax.inject.Provider;
 
 /**
- * Returns a new LocationHelper on each get(); FcmComponent wraps this provider with h.a.a.a before
+ * Returns a new LocationHelper on each get(); FcmComponent wraps this provider with DoubleCheck.provider before
  * using it.
  */
-public final class LocationHelperFactory implements l.a.a<LocationHelper> {
-    public final l.a.a<Context> contextProvider;
-    public final l.a.a<FusedLocationProviderClient> locationClientProvider;
+public final class LocationHelperFactory implements Provider<LocationHelper> {
+    public final Provider<Context> contextProvider;
+    public final Provider<FusedLocationProviderClient> locationClientProvider;
 
     public LocationHelperFactory(
-            l.a.a<Context> contextProvider, l.a.a<FusedLocationProviderClient> locationClientProvider) {
+            Provider<Context> contextProvider, Provider<FusedLocationProviderClient> locationClientProvider) {
         this.contextProvider = contextProvider;
         this.locationClientProvider = locationClientProvider;
     }

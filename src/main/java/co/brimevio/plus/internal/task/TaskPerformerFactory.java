@@ -4,20 +4,21 @@ import android.content.Context;
 
 import co.brimevio.plus.internal.ConfigComponent;
 import co.brimevio.plus.utils.StorageManager;
+import javax.inject.Provider;
 
 /**
  * Resolves all three providers and builds a new TaskScheduler on every get(); nothing is cached
  * here. The field named internalProvider holds a ConfigComponent provider.
  */
-public final class TaskPerformerFactory implements l.a.a<TaskScheduler> {
-    private final l.a.a<Context> contextProvider;
-    private final l.a.a<ConfigComponent> internalProvider;
-    private final l.a.a<StorageManager> utilsProvider;
+public final class TaskPerformerFactory implements Provider<TaskScheduler> {
+    private final Provider<Context> contextProvider;
+    private final Provider<ConfigComponent> internalProvider;
+    private final Provider<StorageManager> utilsProvider;
 
     public TaskPerformerFactory(
-            l.a.a<Context> contextProvider,
-            l.a.a<ConfigComponent> internalProvider,
-            l.a.a<StorageManager> utilsProvider) {
+            Provider<Context> contextProvider,
+            Provider<ConfigComponent> internalProvider,
+            Provider<StorageManager> utilsProvider) {
         this.contextProvider = contextProvider;
         this.internalProvider = internalProvider;
         this.utilsProvider = utilsProvider;
@@ -27,9 +28,9 @@ public final class TaskPerformerFactory implements l.a.a<TaskScheduler> {
      * Static construction hook that is equal to calling the constructor directly.
      */
     public static TaskPerformerFactory create(
-            l.a.a<Context> contextProvider,
-            l.a.a<ConfigComponent> internalProvider,
-            l.a.a<StorageManager> utilsProvider) {
+            Provider<Context> contextProvider,
+            Provider<ConfigComponent> internalProvider,
+            Provider<StorageManager> utilsProvider) {
         return new TaskPerformerFactory(contextProvider, internalProvider, utilsProvider);
     }
 

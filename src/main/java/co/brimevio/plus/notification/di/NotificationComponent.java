@@ -41,6 +41,8 @@ import co.brimevio.plus.utils.FileDownloader;
 import co.brimevio.plus.utils.FileDownloaderFactory_Factory;
 import co.brimevio.plus.utils.HttpUtils;
 import co.brimevio.plus.utils.StorageManager;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Hand-written dependency graph for the notification module. Every collaborator is reached through
@@ -50,10 +52,10 @@ import co.brimevio.plus.utils.StorageManager;
 public final class NotificationComponent implements NotificationComponentApi {
     public final CoreComponent coreComponent;
 
-    public l.a.a<Context> contextProvider;
-    public l.a.a<StorageManager> storageProvider;
-    public l.a.a<NotificationTaskFactory> notificationActionProvider;
-    public l.a.a<ConfigComponent> internalProvider;
+    public Provider<Context> contextProvider;
+    public Provider<StorageManager> storageProvider;
+    public Provider<NotificationTaskFactory> notificationActionProvider;
+    public Provider<ConfigComponent> internalProvider;
 
     /**
      * initProviders runs in the constructor, so every provider field is non-null once construction
@@ -211,7 +213,7 @@ public final class NotificationComponent implements NotificationComponentApi {
      * Provider adapters like this one hold no cached value. Each get() reads the CoreComponent
      * again and checks the result before returning it.
      */
-    public static class ContextProvider implements l.a.a<Context> {
+    public static class ContextProvider implements Provider<Context> {
         public final CoreComponent coreComponent;
 
         public ContextProvider(CoreComponent coreComponent) {
@@ -226,7 +228,7 @@ public final class NotificationComponent implements NotificationComponentApi {
         }
     }
 
-    public static class StorageProvider implements l.a.a<StorageManager> {
+    public static class StorageProvider implements Provider<StorageManager> {
         public final CoreComponent coreComponent;
 
         public StorageProvider(CoreComponent coreComponent) {
@@ -241,7 +243,7 @@ public final class NotificationComponent implements NotificationComponentApi {
         }
     }
 
-    public static class InternalProvider implements l.a.a<ConfigComponent> {
+    public static class InternalProvider implements Provider<ConfigComponent> {
         public final CoreComponent coreComponent;
 
         public InternalProvider(CoreComponent coreComponent) {
@@ -256,7 +258,7 @@ public final class NotificationComponent implements NotificationComponentApi {
         }
     }
 
-    public static class HttpUtilsProvider implements l.a.a<HttpUtils> {
+    public static class HttpUtilsProvider implements Provider<HttpUtils> {
         public final CoreComponent coreComponent;
 
         public HttpUtilsProvider(CoreComponent coreComponent) {
@@ -271,9 +273,9 @@ public final class NotificationComponent implements NotificationComponentApi {
         }
     }
 
-    public l.a.a<NotificationErrorHandler> notificationErrorProvider;
+    public Provider<NotificationErrorHandler> notificationErrorProvider;
 
-    public static class MoshiProvider implements l.a.a<InternalComponent> {
+    public static class MoshiProvider implements Provider<InternalComponent> {
         public final CoreComponent coreComponent;
 
         public MoshiProvider(CoreComponent coreComponent) {
@@ -288,11 +290,11 @@ public final class NotificationComponent implements NotificationComponentApi {
         }
     }
 
-    public l.a.a<FileDownloader> fileDownloaderProvider;
+    public Provider<FileDownloader> fileDownloaderProvider;
 
-    public l.a.a<NotificationBuilderFactory> notificationBuilderProvider;
+    public Provider<NotificationBuilderFactory> notificationBuilderProvider;
 
-    public static class MessagingProvider implements l.a.a<MessagingService> {
+    public static class MessagingProvider implements Provider<MessagingService> {
         public final CoreComponent coreComponent;
 
         public MessagingProvider(CoreComponent coreComponent) {
@@ -307,7 +309,7 @@ public final class NotificationComponent implements NotificationComponentApi {
         }
     }
 
-    public static class TaskSchedulerProvider implements l.a.a<TaskScheduler> {
+    public static class TaskSchedulerProvider implements Provider<TaskScheduler> {
         public final CoreComponent coreComponent;
 
         public TaskSchedulerProvider(CoreComponent coreComponent) {
@@ -322,7 +324,7 @@ public final class NotificationComponent implements NotificationComponentApi {
         }
     }
 
-    public static class UtilProvider implements l.a.a<DeviceUtils> {
+    public static class UtilProvider implements Provider<DeviceUtils> {
         public final CoreComponent coreComponent;
 
         public UtilProvider(CoreComponent coreComponent) {
@@ -337,17 +339,17 @@ public final class NotificationComponent implements NotificationComponentApi {
         }
     }
 
-    public l.a.a<NotificationStatusReporter> notificationStatusProvider;
-    public l.a.a<MessagingService> messagingProvider;
-    public l.a.a<DeviceUtils> utilProvider;
-    public l.a.a<NotificationStore> notificationStoreProvider;
-    public l.a.a<NotificationAppInstallerData> notificationSettingsProvider;
-    public l.a.a<NotificationController> notificationControllerProvider;
-    public l.a.a<NotificationSettings> notificationSettingsHolderProvider;
-    public l.a.a<InternalComponent> moshiProvider;
-    public l.a.a<NotificationActionProvider> actionServiceProvider;
+    public Provider<NotificationStatusReporter> notificationStatusProvider;
+    public Provider<MessagingService> messagingProvider;
+    public Provider<DeviceUtils> utilProvider;
+    public Provider<NotificationStore> notificationStoreProvider;
+    public Provider<NotificationAppInstallerData> notificationSettingsProvider;
+    public Provider<NotificationController> notificationControllerProvider;
+    public Provider<NotificationSettings> notificationSettingsHolderProvider;
+    public Provider<InternalComponent> moshiProvider;
+    public Provider<NotificationActionProvider> actionServiceProvider;
 
-    public static class LifecycleProvider implements l.a.a<BrimevioLifecycle> {
+    public static class LifecycleProvider implements Provider<BrimevioLifecycle> {
         public final CoreComponent coreComponent;
 
         public LifecycleProvider(CoreComponent coreComponent) {
@@ -365,16 +367,16 @@ public final class NotificationComponent implements NotificationComponentApi {
     public final void initProviders(CoreComponent coreComponent) {
         this.contextProvider = new ContextProvider(coreComponent);
         this.storageProvider = new StorageProvider(coreComponent);
-        // Providers wrapped by h.a.a.a are shared across every consumer of this component.
+        // Providers wrapped by DoubleCheck.provider are shared across every consumer of this component.
         // Unwrapped factories such as fileDownloaderProvider and notificationStatusProvider may
         // build a new object on each get().
-        this.notificationActionProvider = h.a.a.a(new NotificationTaskScheduler_Factory(contextProvider, storageProvider));
+        this.notificationActionProvider = DoubleCheck.provider(new NotificationTaskScheduler_Factory(contextProvider, storageProvider));
         this.internalProvider = new InternalProvider(coreComponent);
         this.moshiProvider = new MoshiProvider(coreComponent);
         // The error handler is built before the builder factory, the saver and the controller
         // because all three take notificationErrorProvider as a constructor argument. If this line
         // moved below them, they would receive a null provider.
-        this.notificationErrorProvider = h.a.a.a(new NotificationStatusHandler_Factory(internalProvider, storageProvider, moshiProvider));
+        this.notificationErrorProvider = DoubleCheck.provider(new NotificationStatusHandler_Factory(internalProvider, storageProvider, moshiProvider));
         this.fileDownloaderProvider = FileDownloaderFactory_Factory.create(contextProvider, new HttpUtilsProvider(coreComponent));
         this.notificationBuilderProvider = new NotificationBuilderFactory2(contextProvider, notificationActionProvider, notificationErrorProvider, fileDownloaderProvider, internalProvider, moshiProvider);
         this.messagingProvider = new MessagingProvider(coreComponent);
@@ -382,15 +384,15 @@ public final class NotificationComponent implements NotificationComponentApi {
         this.utilProvider = new UtilProvider(coreComponent);
         // The store must be assigned before notificationSettingsProvider, which takes it as its
         // last argument.
-        this.notificationStoreProvider = h.a.a.a(new NotificationDeliveryFactory_Factory(utilProvider, storageProvider));
-        this.notificationSettingsProvider = h.a.a.a(new NotificationActionHandler_Factory(messagingProvider, notificationActionProvider, storageProvider, notificationStoreProvider));
+        this.notificationStoreProvider = DoubleCheck.provider(new NotificationDeliveryFactory_Factory(utilProvider, storageProvider));
+        this.notificationSettingsProvider = DoubleCheck.provider(new NotificationActionHandler_Factory(messagingProvider, notificationActionProvider, storageProvider, notificationStoreProvider));
         // The controller depends on almost every provider above it, so it has to be among the last
         // assignments. Adding a dependency here means the new provider must be set earlier in this
         // method.
-        this.notificationControllerProvider = h.a.a.a(new NotificationPresenter_Factory(contextProvider, notificationBuilderProvider, notificationStatusProvider, notificationSettingsProvider, new MediaStreamFactory(contextProvider), new TaskSchedulerProvider(coreComponent), moshiProvider, notificationActionProvider, notificationStoreProvider, notificationErrorProvider, new LifecycleProvider(coreComponent), utilProvider, fileDownloaderProvider, internalProvider, storageProvider));
-        this.notificationSettingsHolderProvider = h.a.a.a(new NotificationRemover_Factory(contextProvider, notificationActionProvider, messagingProvider, new MediaFileFactory(contextProvider), moshiProvider));
+        this.notificationControllerProvider = DoubleCheck.provider(new NotificationPresenter_Factory(contextProvider, notificationBuilderProvider, notificationStatusProvider, notificationSettingsProvider, new MediaStreamFactory(contextProvider), new TaskSchedulerProvider(coreComponent), moshiProvider, notificationActionProvider, notificationStoreProvider, notificationErrorProvider, new LifecycleProvider(coreComponent), utilProvider, fileDownloaderProvider, internalProvider, storageProvider));
+        this.notificationSettingsHolderProvider = DoubleCheck.provider(new NotificationRemover_Factory(contextProvider, notificationActionProvider, messagingProvider, new MediaFileFactory(contextProvider), moshiProvider));
         // Set last, but only the inject methods and PopupDialogActivity read it, so nothing in
         // this method depends on its position.
-        this.actionServiceProvider = h.a.a.a(new NotificationActionDispatcher_Factory(moshiProvider, contextProvider));
+        this.actionServiceProvider = DoubleCheck.provider(new NotificationActionDispatcher_Factory(moshiProvider, contextProvider));
     }
 }

@@ -1,14 +1,15 @@
 package co.brimevio.plus.notification.media;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 /**
  * Builds a new MediaStream for each get(), resolving the Context at call time.
  */
-public final class MediaStreamFactory implements l.a.a<MediaStream> {
-    public final l.a.a<Context> contextProvider;
+public final class MediaStreamFactory implements Provider<MediaStream> {
+    public final Provider<Context> contextProvider;
 
-    public MediaStreamFactory(l.a.a<Context> contextProvider) {
+    public MediaStreamFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

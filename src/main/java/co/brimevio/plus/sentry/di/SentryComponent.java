@@ -7,16 +7,18 @@ import co.brimevio.plus.sentry.SentryClient;
 import co.brimevio.plus.sentry.SentryClientFactory_Factory;
 import co.brimevio.plus.sentry.SentryErrorHandler_Factory;
 import co.brimevio.plus.sentry.SentryHandler;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
- * Dependency graph for the sentry module. All four providers are wrapped by h.a.a.a, so each
+ * Dependency graph for the sentry module. All four providers are wrapped by DoubleCheck.provider, so each
  * object is shared once it is created.
  */
 public final class SentryComponent implements SentryComponentApi {
-    public l.a.a<Context> contextProvider;
-    public l.a.a<ConfigComponent> internalProvider;
-    public l.a.a<SentryClient> sentryClientProvider;
-    public l.a.a<SentryHandler> sentryHandlerProvider;
+    public Provider<Context> contextProvider;
+    public Provider<ConfigComponent> internalProvider;
+    public Provider<SentryClient> sentryClientProvider;
+    public Provider<SentryHandler> sentryHandlerProvider;
 
     public SentryComponent(SentryDependencies sentryDependencies){
         initProviders(sentryDependencies);
@@ -32,10 +34,10 @@ public final class SentryComponent implements SentryComponentApi {
 
     public final void initProviders(SentryDependencies sentryDependencies) {
         // The context is set first because the settings and client providers both take it.
-        this.contextProvider = h.a.a.a(new SentryContextProvider(sentryDependencies));
-        this.internalProvider = h.a.a.a(new ConfigComponentFactory(sentryDependencies, contextProvider));
-        this.sentryClientProvider = h.a.a.a(new SentryClientFactory_Factory(contextProvider));
+        this.contextProvider = DoubleCheck.provider(new SentryContextProvider(sentryDependencies));
+        this.internalProvider = DoubleCheck.provider(new ConfigComponentFactory(sentryDependencies, contextProvider));
+        this.sentryClientProvider = DoubleCheck.provider(new SentryClientFactory_Factory(contextProvider));
         // sentryHandlerProvider is built but no method here exposes it.
-        this.sentryHandlerProvider = h.a.a.a(new SentryErrorHandler_Factory(internalProvider, sentryClientProvider));
+        this.sentryHandlerProvider = DoubleCheck.provider(new SentryErrorHandler_Factory(internalProvider, sentryClientProvider));
     }
 }
