@@ -38,7 +38,7 @@ class DatalyticsAnalyticsTest {
         val task = DatalyticsCollectionTask()
         datalytics.inject(task)
         assertSame(core.brimevioConfig(), task.brimevioConfig)
-        assertSame(collection.collector, task.collectorExecutor)
+        assertSame(collection.collector, task.collector)
     }
 
     @Test
@@ -48,7 +48,7 @@ class DatalyticsAnalyticsTest {
         val trackers = TrackerFactory({ messaging }, { goals })
 
         messaging = startSdk().messagingService()
-        val tracker = trackers.get() as Tracker
+        val tracker = trackers.get()
         assertSame(messaging, tracker.messagingService)
         assertSame(goals, tracker.goalManager)
         assertNotSame(tracker, trackers.get())

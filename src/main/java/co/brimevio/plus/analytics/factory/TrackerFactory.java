@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() builds a new Tracker, pulling the messaging service and goal manager from their
  * providers at call time rather than at construction.
  */
-public final class TrackerFactory implements Provider {
+public final class TrackerFactory implements Provider<Tracker> {
     public final Provider<MessagingService> messengerProvider;
     public final Provider<GoalManager> goalProvider;
 
@@ -18,7 +18,7 @@ public final class TrackerFactory implements Provider {
     }
 
     @Override
-    public Object get() {
-        return new Tracker((MessagingService) this.messengerProvider.get(), (GoalManager) this.goalProvider.get());
+    public Tracker get() {
+        return new Tracker(this.messengerProvider.get(), this.goalProvider.get());
     }
 }

@@ -6,9 +6,9 @@ import javax.inject.Provider;
  * Each get() returns a fresh Collector; the holder instance below is shared, but the collectors it
  * produces are not.
  */
-public final class CollectorProvider implements Provider {
+public final class CollectorProvider implements Provider<Collector> {
     @Override
-    public Object get() {
+    public Collector get() {
         return new Collector();
     }
 

@@ -63,9 +63,9 @@ public final class DatalyticsComponentImpl implements DatalyticsComponent {
 
         @Override
         public DeviceUtils get() {
-            DeviceUtils userUtils = component.deviceUtils();
-            b.c(userUtils);
-            return userUtils;
+            DeviceUtils deviceUtils = component.deviceUtils();
+            b.c(deviceUtils);
+            return deviceUtils;
         }
     }
 
@@ -84,7 +84,7 @@ public final class DatalyticsComponentImpl implements DatalyticsComponent {
         }
     }
 
-    public static class PreferencesProvider implements Provider {
+    public static class PreferencesProvider implements Provider<SharedPreferences> {
         public final CoreComponent component;
 
         public PreferencesProvider(CoreComponent component) {
@@ -92,7 +92,7 @@ public final class DatalyticsComponentImpl implements DatalyticsComponent {
         }
 
         @Override
-        public Object get() {
+        public SharedPreferences get() {
             SharedPreferences sharedPreferences = component.sharedPreferences();
             b.c(sharedPreferences);
             return sharedPreferences;
@@ -272,61 +272,46 @@ public final class DatalyticsComponentImpl implements DatalyticsComponent {
         initializeProviders(brimevioComponent);
     }
 
-    /**
-     * Local raw-typed variables are reused for different provider types, so what each one holds
-     * depends on the order of assignments below.
-     */
-    @SuppressWarnings("unchecked")
     public final void initializeProviders(final CoreComponent brimevioComponent) {
         this.messengerProvider = new MessengerProvider(brimevioComponent);
         this.utilsProvider = new DeviceUtilsProvider(brimevioComponent);
         // Assignments here run in dependency order: each factory receives providers that were
         // already created above it.
-        Provider returnedProvider = new PreferencesProvider(brimevioComponent);
+        Provider<SharedPreferences> preferencesProvider = new PreferencesProvider(brimevioComponent);
         this.preferencesInfoProvider =
-                new PreferencesInfoFactory(this.utilsProvider, returnedProvider);
+                new PreferencesInfoFactory(this.utilsProvider, preferencesProvider);
         this.contextProvider = new ContextProvider(brimevioComponent);
         this.telephonyProvider = new TelephonyProvider(brimevioComponent);
-        returnedProvider = new ConfigProvider(brimevioComponent);
-        this.configProvider = returnedProvider;
-        // At this point returnedProvider holds the ConfigProvider and returnedProvider2 the
-        // BrimevioConfigProvider; DeviceInfoFactory below relies on exactly these values.
-        Provider returnedProvider2 = new BrimevioConfigProvider(brimevioComponent);
-        this.brimevioConfigProvider = returnedProvider2;
+        this.configProvider = new ConfigProvider(brimevioComponent);
+        this.brimevioConfigProvider = new BrimevioConfigProvider(brimevioComponent);
         this.settingsProvider = new SettingsProvider(brimevioComponent);
         // Wrapped by DoubleCheck.provider, unlike the plain factories, so how often a DeviceInfo is built
         // depends on that wrapper rather than on each get().
         this.deviceInfoProvider = DoubleCheck.provider(new DeviceInfoFactory(
-                this.contextProvider, this.telephonyProvider, returnedProvider, returnedProvider2,
+                this.contextProvider, this.telephonyProvider, this.configProvider, this.brimevioConfigProvider,
                 this.settingsProvider));
-        Provider connectionProvider = new ConnectionProvider(brimevioComponent);
-        // Reassigned: returnedProvider2 now holds the ConnectionInfo factory, and returnedProvider
-        // next holds the ReportProvider.
-        returnedProvider2 = new ConnectionInfoFactory(connectionProvider);
-        returnedProvider = new ReportProvider(brimevioComponent);
-        Provider requestFactory = new DatalyticsSenderFactory(
+        Provider<NetworkUtils> connectionProvider = new ConnectionProvider(brimevioComponent);
+        Provider<ConnectionInfo> connectionInfoProvider = new ConnectionInfoFactory(connectionProvider);
+        Provider<ReportUtils> reportProvider = new ReportProvider(brimevioComponent);
+        Provider<RequestFactory> requestFactory = new DatalyticsSenderFactory(
                 this.settingsProvider, new HttpUtilsProvider(brimevioComponent), this.brimevioConfigProvider,
                 this.configProvider);
-        // returnedProvider3 is the TimeUtils provider here and is consumed by CollectorFactory and
-        // SessionFactory before being reassigned below.
-        Provider returnedProvider3 = new AppInfoProvider(brimevioComponent);
-        Provider returnedProvider4 = new CollectorFactory(
-                returnedProvider, requestFactory, returnedProvider3, this.utilsProvider);
-        Provider returnedProvider5 = new TelephonyInfoFactory(
+        Provider<TimeUtils> timeUtilsProvider = new AppInfoProvider(brimevioComponent);
+        Provider<SessionInfo> sessionInfoProvider = new CollectorFactory(
+                reportProvider, requestFactory, timeUtilsProvider, this.utilsProvider);
+        Provider<TelephonyInfo> telephonyInfoProvider = new TelephonyInfoFactory(
                 this.contextProvider, this.telephonyProvider, connectionProvider,
                 this.utilsProvider);
-        Provider returnedProvider6 =
-                new SessionFactory(this.contextProvider, returnedProvider3, returnedProvider,
+        Provider<SessionInfoSource> sessionInfoSourceProvider =
+                new SessionFactory(this.contextProvider, timeUtilsProvider, reportProvider,
                         this.configProvider);
-        // Reassigned to the StorageManager provider only after both uses of the TimeUtils provider
-        // above.
-        returnedProvider3 = new RequestUtilsProvider(brimevioComponent);
+        Provider<StorageManager> storageProvider = new RequestUtilsProvider(brimevioComponent);
         // Arguments must line up with CollectorProviderFactory's parameters: messaging,
         // preferences, device, connection, session info, telephony, session source, storage.
         this.collectorProvider = DoubleCheck.provider(new CollectorProviderFactory(
                 this.messengerProvider, this.preferencesInfoProvider, this.deviceInfoProvider,
-                returnedProvider2, returnedProvider4, returnedProvider5, returnedProvider6,
-                returnedProvider3));
+                connectionInfoProvider, sessionInfoProvider, telephonyInfoProvider, sessionInfoSourceProvider,
+                storageProvider));
     }
 
     /**
@@ -438,6 +423,6 @@ public final class DatalyticsComponentImpl implements DatalyticsComponent {
         datalyticsCollectionTask.brimevioConfig = (ConfigComponent) b.c(this.brimevioComponent.brimevioConfig());
         // The task receives the collector from collectorProvider, so its instancing follows the
         // wrapper used when that provider was created.
-        datalyticsCollectionTask.collectorExecutor = this.collectorProvider.get();
+        datalyticsCollectionTask.collector = this.collectorProvider.get();
     }
 }

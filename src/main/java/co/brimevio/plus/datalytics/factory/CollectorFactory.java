@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Creates an instance of the {@link SessionInfo} class
  */
-public final class CollectorFactory implements Provider {
+public final class CollectorFactory implements Provider<SessionInfo> {
     /**
      * Despite its name this factory builds SessionInfo; the four providers are resolved on each
      * get() in constructor order: report utils, request factory, time utils, device utils.
@@ -32,7 +32,7 @@ public final class CollectorFactory implements Provider {
     }
 
     @Override
-    public Object get() {
+    public SessionInfo get() {
         return new SessionInfo(this.eventProvider.get(), this.trackerProvider.get(),
                 this.clockProvider.get(), this.utilsProvider.get());
     }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Creates an instance of the {@link ConnectionInfo} class
  */
-public final class ConnectionInfoFactory implements Provider {
+public final class ConnectionInfoFactory implements Provider<ConnectionInfo> {
     /**
      * Every get() creates a new ConnectionInfo around whatever NetworkUtils the provider returns
      * at that moment.
@@ -19,7 +19,7 @@ public final class ConnectionInfoFactory implements Provider {
     }
 
     @Override
-    public Object get() {
+    public ConnectionInfo get() {
         return new ConnectionInfo(this.connectionProvider.get());
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Creates an instance of the {@link DeviceInfo} class
  */
-public final class DeviceInfoFactory implements Provider {
+public final class DeviceInfoFactory implements Provider<DeviceInfo> {
     /**
      * All five dependencies are resolved on every get(), in the order the DeviceInfo constructor
      * takes them; reordering the arguments must match that constructor.
@@ -35,7 +35,7 @@ public final class DeviceInfoFactory implements Provider {
     }
 
     @Override
-    public Object get() {
+    public DeviceInfo get() {
         return new DeviceInfo(this.contextProvider.get(), this.telephonyProvider.get(),
                 this.configProvider.get(), this.brimevioConfigProvider.get(),
                 this.settingsProvider.get());

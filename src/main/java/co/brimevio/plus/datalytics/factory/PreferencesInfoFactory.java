@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Creates an instance of the {@link PreferencesInfo} class
  */
-public final class PreferencesInfoFactory implements Provider {
+public final class PreferencesInfoFactory implements Provider<PreferencesInfo> {
     /**
      * Providers are kept, not their values, so DeviceUtils and SharedPreferences are fetched only
      * when get() runs, once per built PreferencesInfo.
@@ -23,7 +23,7 @@ public final class PreferencesInfoFactory implements Provider {
     }
 
     @Override
-    public Object get() {
+    public PreferencesInfo get() {
         return new PreferencesInfo(this.utilsProvider.get(), this.preferencesProvider.get());
     }
 }

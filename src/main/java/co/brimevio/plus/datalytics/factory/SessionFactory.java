@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Creates an instance of the {@link SessionInfoSource} class
  */
-public final class SessionFactory implements Provider {
+public final class SessionFactory implements Provider<SessionInfoSource> {
     /**
      * Builds a new SessionInfoSource per get(), resolving context, time utils, report utils and
      * config holder in that constructor order.
@@ -30,7 +30,7 @@ public final class SessionFactory implements Provider {
     }
 
     @Override
-    public Object get() {
+    public SessionInfoSource get() {
         return new SessionInfoSource(this.contextProvider.get(), this.clockProvider.get(),
                 this.eventProvider.get(), this.configProvider.get());
     }

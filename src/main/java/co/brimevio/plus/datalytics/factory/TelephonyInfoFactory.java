@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Creates an instance of the {@link TelephonyInfo} class
  */
-public final class TelephonyInfoFactory implements Provider {
+public final class TelephonyInfoFactory implements Provider<TelephonyInfo> {
     /**
      * Dependencies are resolved per get(), so each TelephonyInfo gets the TelephonyManager current
      * at that call, which may be null because its provider does no null check.
@@ -31,7 +31,7 @@ public final class TelephonyInfoFactory implements Provider {
     }
 
     @Override
-    public Object get() {
+    public TelephonyInfo get() {
         return new TelephonyInfo(this.contextProvider.get(), this.telephonyProvider.get(),
                 this.connectionProvider.get(), this.utilsProvider.get());
     }

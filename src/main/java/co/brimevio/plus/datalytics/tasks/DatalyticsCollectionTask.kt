@@ -8,5 +8,5 @@ import co.brimevio.plus.internal.ConfigComponent
  */
 class DatalyticsCollectionTask {
     lateinit var brimevioConfig: ConfigComponent
-    lateinit var collectorExecutor: Collector
+    lateinit var collector: Collector
 }

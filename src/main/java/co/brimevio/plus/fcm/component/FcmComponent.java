@@ -1,5 +1,6 @@
 package co.brimevio.plus.fcm.component;
 
+import android.app.PendingIntent;
 import android.content.Context;
 
 import co.brimevio.plus.ConfigHolder;
@@ -29,6 +30,7 @@ import co.brimevio.plus.internal.InternalComponent;
 import co.brimevio.plus.messaging.MessagingService;
 import co.brimevio.plus.utils.HttpUtils;
 import co.brimevio.plus.utils.StorageManager;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
@@ -95,11 +97,11 @@ public final class FcmComponent implements FcmComponent2 {
                         serviceManagerProvider));
         // Held in a local because only locationHelperProvider consumes it and no getter exposes
         // it.
-        Provider fusedLocationClientProvider = DoubleCheck.provider(new FusedLocationClientFactory(appModule, contextProvider));
+        Provider<FusedLocationProviderClient> fusedLocationClientProvider = DoubleCheck.provider(new FusedLocationClientFactory(appModule, contextProvider));
         this.locationHelperProvider = DoubleCheck.provider(new LocationHelperFactory(contextProvider, fusedLocationClientProvider));
         // The pending-intent provider is wrapped once here and passed to GeofenceManagerFactory,
         // so every GeofenceManager built from it shares this one provider.
-        Provider pendingIntentProvider = DoubleCheck.provider(new GeofencePendingIntentFactory(appModule, contextProvider));
+        Provider<PendingIntent> pendingIntentProvider = DoubleCheck.provider(new GeofencePendingIntentFactory(appModule, contextProvider));
         this.geofenceProvider = DoubleCheck.provider(new GeofenceManagerFactory(contextProvider, pendingIntentProvider));
         this.courierProvider = DoubleCheck.provider(
                 new FcmCourierFactory(
@@ -145,7 +147,7 @@ public final class FcmComponent implements FcmComponent2 {
      * store providers.
      */
     @Override
-    public co.brimevio.plus.fcm.CourierListener getCourierListener() {
+    public CourierListener getCourierListener() {
         return new CourierListener(tokenManagerProvider.get(), serviceManagerProvider.get(), tokenStoreProvider.get());
     }
 

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import co.brimevio.plus.utils.log.DefaultLogger
-import io.reactivex.Single
 
 /**
  * The WorkManager worker behind every task: it builds the WorkerTask named in its input data and
@@ -14,8 +13,7 @@ class BrimevioTaskPerformer(context: Context, params: WorkerParameters) : Worker
 
     override fun doWork(): Result {
         val task = Class.forName(inputData.getString(TASK_CLASS)!!).getDeclaredConstructor().newInstance() as WorkerTask
-        @Suppress("UNCHECKED_CAST")
-        return (task.perform(inputData).map(TaskResultHandler.INSTANCE) as Single<Result>).blockingGet()
+        return task.perform(inputData).map(TaskResultHandler.INSTANCE).blockingGet()
     }
 
     companion object {

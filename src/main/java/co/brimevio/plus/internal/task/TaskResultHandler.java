@@ -7,7 +7,8 @@ import io.reactivex.functions.Function;
  * Singleton mapper that hands each task result to BrimevioTaskPerformer.handleTaskResult and then
  * returns the same object.
  */
-public final class TaskResultHandler implements Function {
+public final class TaskResultHandler
+        implements Function<ListenableWorker.Result, ListenableWorker.Result> {
 
     public static final TaskResultHandler INSTANCE = new TaskResultHandler();
 
@@ -15,9 +16,7 @@ public final class TaskResultHandler implements Function {
     }
 
     @Override
-    public final Object apply(Object it) {
-        // The cast fails with ClassCastException if the input is not a ListenableWorker.Result.
-        ListenableWorker.Result result = (ListenableWorker.Result) it;
+    public final ListenableWorker.Result apply(ListenableWorker.Result result) {
         BrimevioTaskPerformer.handleTaskResult(result);
         return result;
     }
