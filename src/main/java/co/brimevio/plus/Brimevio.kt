@@ -42,15 +42,15 @@ object Brimevio {
         ComponentRegistry.register(DatalyticsComponent::class.java, DatalyticsComponentImpl(core))
         ComponentRegistry.register(SentryComponentApi::class.java, sentry)
 
-        val handlers = notification.createNotificationBuilder()
+        val handlerDependencies = notification.createNotificationBuilder()
         core.messagingService().apply {
             registerHandler(
                 NotificationMessage.MESSAGE_TYPE, NotificationMessage::class.java,
-                MessageReceivedHandler(handlers), MapParseFailureHandler(handlers)
+                MessageReceivedHandler(handlerDependencies), MapParseFailureHandler(handlerDependencies)
             )
             registerHandler(
                 CancelNotificationMessage.MESSAGE_TYPE, CancelNotificationMessage::class.java,
-                CancelScheduledNotificationHandler(handlers)
+                CancelScheduledNotificationHandler(handlerDependencies)
             )
             registerHandler(
                 SentryConfigMessage.MESSAGE_TYPE, SentryConfigMessage::class.java,

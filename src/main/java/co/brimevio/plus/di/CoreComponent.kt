@@ -21,18 +21,18 @@ import co.brimevio.plus.utils.StorageManager
 import co.brimevio.plus.utils.TimeUtils
 
 /**
- * The core object graph. Every module component is built from it, and each object here is built
- * once, with the component.
+ * The core object graph. Every module component is built from it, and each object it holds is
+ * built once, with the component.
  */
 class CoreComponent(module: DiModule) : BrimevioComponent {
     private val context = ContextProvider(module).get()
-    private val settings = InternalCoreFactory(module).get()
-    private val brimevioConfig = ConfigComponent(context, settings)
+    private val moshi = InternalCoreFactory(module).get()
+    private val brimevioConfig = ConfigComponent(context, moshi)
     private val storageManager = StorageManager(context)
     private val taskScheduler = TaskPerformerFactory.createInstance(context, brimevioConfig, storageManager)
-    private val messagingService = MessagingService(settings, storageManager, taskScheduler)
+    private val messagingService = MessagingService(moshi, storageManager, taskScheduler)
     private val httpUtils = HttpUtils()
-    private val upstreamSender = UpstreamSender(brimevioConfig, storageManager, httpUtils, settings)
+    private val upstreamSender = UpstreamSender(brimevioConfig, storageManager, httpUtils, moshi)
     private val networkUtils = NetworkUtils(context)
     private val configHolder = ConfigHolder()
     private val deviceUtils = DeviceUtils()
@@ -42,7 +42,7 @@ class CoreComponent(module: DiModule) : BrimevioComponent {
     private val brimevioLifecycle = BrimevioLifecycle()
 
     fun context(): Context = context
-    fun settings() = settings
+    fun settings() = moshi
     fun brimevioConfig() = brimevioConfig
     fun storageManager() = storageManager
     fun taskScheduler() = taskScheduler

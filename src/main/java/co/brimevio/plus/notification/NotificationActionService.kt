@@ -17,7 +17,7 @@ class NotificationActionService : Service() {
     lateinit var internalComponent: InternalComponent
     lateinit var context: Context
     lateinit var actionProvider: NotificationActionProvider
-    lateinit var settingsProvider: NotificationAppInstallerData
+    lateinit var installerData: NotificationAppInstallerData
 
     override fun onBind(intent: Intent?): IBinder? = null
 

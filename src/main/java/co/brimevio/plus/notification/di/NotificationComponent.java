@@ -54,7 +54,7 @@ public final class NotificationComponent implements NotificationComponentApi {
 
     public Provider<Context> contextProvider;
     public Provider<StorageManager> storageProvider;
-    public Provider<NotificationTaskFactory> notificationActionProvider;
+    public Provider<NotificationTaskFactory> taskFactoryProvider;
     public Provider<ConfigComponent> internalProvider;
 
     /**
@@ -121,7 +121,7 @@ public final class NotificationComponent implements NotificationComponentApi {
         h.a.b.c(coreComponent.messagingService());
         h.a.b.c(coreComponent.notificationHelper());
         service.actionProvider = actionServiceProvider.get();
-        service.settingsProvider = notificationSettingsProvider.get();
+        service.installerData = installerDataProvider.get();
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class NotificationComponent implements NotificationComponentApi {
 
     @Override
     public NotificationSettings getNotificationSettings(){
-        return notificationSettingsHolderProvider.get();
+        return notificationSettingsProvider.get();
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class NotificationComponent implements NotificationComponentApi {
         h.a.b.c(context);
         // NotificationAppInstaller is built new on every call. The settings it receives come from
         // the shared provider.
-        NotificationAppInstallerData installerData = notificationSettingsProvider.get();
+        NotificationAppInstallerData installerData = installerDataProvider.get();
         TaskScheduler taskScheduler = coreComponent.taskScheduler();
         h.a.b.c(taskScheduler);
         DeviceUtils deviceUtils = coreComponent.deviceUtils();
@@ -161,7 +161,7 @@ public final class NotificationComponent implements NotificationComponentApi {
     }
 
     /**
-     * Two separate getMessagingService() calls feed the builder and its status reporter. Each
+     * Two separate messagingService() calls feed the builder and its status reporter. Each
      * result is checked on its own.
      */
     @Override
@@ -181,7 +181,7 @@ public final class NotificationComponent implements NotificationComponentApi {
      */
     @Override
     public DownloadTask createDownloadTask(){
-        return new DownloadTask(notificationControllerProvider.get(), createFileDownloader(), notificationActionProvider.get());
+        return new DownloadTask(notificationControllerProvider.get(), createFileDownloader(), taskFactoryProvider.get());
     }
 
     @Override
@@ -343,9 +343,9 @@ public final class NotificationComponent implements NotificationComponentApi {
     public Provider<MessagingService> messagingProvider;
     public Provider<DeviceUtils> utilProvider;
     public Provider<NotificationStore> notificationStoreProvider;
-    public Provider<NotificationAppInstallerData> notificationSettingsProvider;
+    public Provider<NotificationAppInstallerData> installerDataProvider;
     public Provider<NotificationController> notificationControllerProvider;
-    public Provider<NotificationSettings> notificationSettingsHolderProvider;
+    public Provider<NotificationSettings> notificationSettingsProvider;
     public Provider<InternalComponent> moshiProvider;
     public Provider<NotificationActionProvider> actionServiceProvider;
 
@@ -370,7 +370,7 @@ public final class NotificationComponent implements NotificationComponentApi {
         // Providers wrapped by DoubleCheck.provider are shared across every consumer of this component.
         // Unwrapped factories such as fileDownloaderProvider and notificationStatusProvider may
         // build a new object on each get().
-        this.notificationActionProvider = DoubleCheck.provider(new NotificationTaskScheduler_Factory(contextProvider, storageProvider));
+        this.taskFactoryProvider = DoubleCheck.provider(new NotificationTaskScheduler_Factory(contextProvider, storageProvider));
         this.internalProvider = new InternalProvider(coreComponent);
         this.moshiProvider = new MoshiProvider(coreComponent);
         // The error handler is built before the builder factory, the saver and the controller
@@ -378,19 +378,19 @@ public final class NotificationComponent implements NotificationComponentApi {
         // moved below them, they would receive a null provider.
         this.notificationErrorProvider = DoubleCheck.provider(new NotificationStatusHandler_Factory(internalProvider, storageProvider, moshiProvider));
         this.fileDownloaderProvider = FileDownloaderFactory_Factory.create(contextProvider, new HttpUtilsProvider(coreComponent));
-        this.notificationBuilderProvider = new NotificationBuilderFactory2(contextProvider, notificationActionProvider, notificationErrorProvider, fileDownloaderProvider, internalProvider, moshiProvider);
+        this.notificationBuilderProvider = new NotificationBuilderFactory2(contextProvider, taskFactoryProvider, notificationErrorProvider, fileDownloaderProvider, internalProvider, moshiProvider);
         this.messagingProvider = new MessagingProvider(coreComponent);
         this.notificationStatusProvider = new NotificationSaver_Factory(messagingProvider, notificationErrorProvider);
         this.utilProvider = new UtilProvider(coreComponent);
-        // The store must be assigned before notificationSettingsProvider, which takes it as its
+        // The store must be assigned before installerDataProvider, which takes it as its
         // last argument.
         this.notificationStoreProvider = DoubleCheck.provider(new NotificationDeliveryFactory_Factory(utilProvider, storageProvider));
-        this.notificationSettingsProvider = DoubleCheck.provider(new NotificationActionHandler_Factory(messagingProvider, notificationActionProvider, storageProvider, notificationStoreProvider));
+        this.installerDataProvider = DoubleCheck.provider(new NotificationActionHandler_Factory(messagingProvider, taskFactoryProvider, storageProvider, notificationStoreProvider));
         // The controller depends on almost every provider above it, so it has to be among the last
         // assignments. Adding a dependency here means the new provider must be set earlier in this
         // method.
-        this.notificationControllerProvider = DoubleCheck.provider(new NotificationPresenter_Factory(contextProvider, notificationBuilderProvider, notificationStatusProvider, notificationSettingsProvider, new MediaStreamFactory(contextProvider), new TaskSchedulerProvider(coreComponent), moshiProvider, notificationActionProvider, notificationStoreProvider, notificationErrorProvider, new LifecycleProvider(coreComponent), utilProvider, fileDownloaderProvider, internalProvider, storageProvider));
-        this.notificationSettingsHolderProvider = DoubleCheck.provider(new NotificationRemover_Factory(contextProvider, notificationActionProvider, messagingProvider, new MediaFileFactory(contextProvider), moshiProvider));
+        this.notificationControllerProvider = DoubleCheck.provider(new NotificationPresenter_Factory(contextProvider, notificationBuilderProvider, notificationStatusProvider, installerDataProvider, new MediaStreamFactory(contextProvider), new TaskSchedulerProvider(coreComponent), moshiProvider, taskFactoryProvider, notificationStoreProvider, notificationErrorProvider, new LifecycleProvider(coreComponent), utilProvider, fileDownloaderProvider, internalProvider, storageProvider));
+        this.notificationSettingsProvider = DoubleCheck.provider(new NotificationRemover_Factory(contextProvider, taskFactoryProvider, messagingProvider, new MediaFileFactory(contextProvider), moshiProvider));
         // Set last, but only the inject methods and PopupDialogActivity read it, so nothing in
         // this method depends on its position.
         this.actionServiceProvider = DoubleCheck.provider(new NotificationActionDispatcher_Factory(moshiProvider, contextProvider));

@@ -23,7 +23,7 @@ object IconUrlResolver {
 
         // Densities are bucketed upward: 240 dpi (HIGH) gives "-h", and 320 dpi (XHIGH) gives
         // "-xh". Anything above XXHIGH also gets "-xxh".
-        val t = when {
+        val densitySuffix = when {
             densityDpi <= DisplayMetrics.DENSITY_MEDIUM -> "-m"
             densityDpi <= DisplayMetrics.DENSITY_HIGH ->"-h"
             densityDpi <= DisplayMetrics.DENSITY_XHIGH ->"-xh"
@@ -35,7 +35,7 @@ object IconUrlResolver {
         // The suffix goes before the last '.', the file extension's, and everything from that dot
         // onward is kept.
         val fileExtension = iconUrl.substring(iconUrl.lastIndexOf("."))
-        val newUrl = iconUrl.substring(0, iconUrl.lastIndexOf(".")) + t + fileExtension
+        val newUrl = iconUrl.substring(0, iconUrl.lastIndexOf(".")) + densitySuffix + fileExtension
 
         DefaultLogger.debug("Notification", "Notification icon url for this device ",
             "Density" to displayMetrics.densityDpi.toString(), "Icon url" to newUrl)

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class SentryComponent implements SentryComponentApi {
     public Provider<Context> contextProvider;
-    public Provider<ConfigComponent> internalProvider;
+    public Provider<ConfigComponent> configProvider;
     public Provider<SentryClient> sentryClientProvider;
     public Provider<SentryHandler> sentryHandlerProvider;
 
@@ -25,7 +25,7 @@ public final class SentryComponent implements SentryComponentApi {
     }
 
     public ConfigComponent getInternalSettings(){
-        return internalProvider.get();
+        return configProvider.get();
     }
 
     public SentryClient getSentryClient(){
@@ -35,9 +35,9 @@ public final class SentryComponent implements SentryComponentApi {
     public final void initProviders(SentryDependencies sentryDependencies) {
         // The context is set first because the settings and client providers both take it.
         this.contextProvider = DoubleCheck.provider(new SentryContextProvider(sentryDependencies));
-        this.internalProvider = DoubleCheck.provider(new ConfigComponentFactory(sentryDependencies, contextProvider));
+        this.configProvider = DoubleCheck.provider(new ConfigComponentFactory(sentryDependencies, contextProvider));
         this.sentryClientProvider = DoubleCheck.provider(new SentryClientFactory_Factory(contextProvider));
         // sentryHandlerProvider is built but no method here exposes it.
-        this.sentryHandlerProvider = DoubleCheck.provider(new SentryErrorHandler_Factory(internalProvider, sentryClientProvider));
+        this.sentryHandlerProvider = DoubleCheck.provider(new SentryErrorHandler_Factory(configProvider, sentryClientProvider));
     }
 }
