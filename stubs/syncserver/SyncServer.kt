@@ -3,6 +3,7 @@ package syncserver
 import com.squareup.moshi.Moshi
 import com.sun.net.httpserver.HttpServer
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
@@ -27,8 +28,8 @@ class SyncServer : AutoCloseable {
     init {
         server.createContext("/") { exchange ->
             val (status, message) = when {
-                exchange.requestMethod != "POST" -> 405 to "Only POST is accepted"
-                exchange.requestURI.path != "/sync" -> 404 to "No such path: ${exchange.requestURI.path}"
+                exchange.requestMethod != "POST" -> HttpURLConnection.HTTP_BAD_METHOD to "Only POST is accepted"
+                exchange.requestURI.path != "/sync" -> HttpURLConnection.HTTP_NOT_FOUND to "No such path: ${exchange.requestURI.path}"
                 else -> accept(exchange.requestBody.bufferedReader().readText())
             }
             val body = "{\"status\":$status,\"message\":${moshi.adapter(String::class.java).toJson(message)}}".toByteArray()
@@ -45,9 +46,9 @@ class SyncServer : AutoCloseable {
             null
         }
         val valid = messages?.all { it is Map<*, *> && it["type"] is Number && it["message"] is Map<*, *> } ?: false
-        if (!valid) return 400 to "Malformed sync request"
+        if (!valid) return HttpURLConnection.HTTP_BAD_REQUEST to "Malformed sync request"
         messages!!.forEach { received += it as Map<*, *> }
-        return 200 to "Accepted ${messages.size} messages"
+        return HttpURLConnection.HTTP_OK to "Accepted ${messages.size} messages"
     }
 
     override fun close() = server.stop(0)

@@ -2,6 +2,7 @@ package co.brimevio.plus
 
 import android.app.Application
 import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import co.brimevio.plus.fcm.component.FcmComponent2
@@ -67,7 +68,7 @@ class FcmSentryTest {
 
     @Test
     fun sentryConfigMessageIsWrittenIntoTheConfig() {
-        val settings = context.getSharedPreferences("brimevio_config", 0)
+        val settings = context.getSharedPreferences("brimevio_config", Context.MODE_PRIVATE)
         settings.edit().putString("sentry_dsn", "https://old").commit()
 
         push(SentryConfigMessage.MESSAGE_TYPE, """{"enabled":true,"level":"warn","report_interval":60000}""")
@@ -92,7 +93,7 @@ class FcmSentryTest {
 
     @Test
     fun messageWithoutKnownTypeReachesNoHandler() {
-        val settings = context.getSharedPreferences("brimevio_config", 0)
+        val settings = context.getSharedPreferences("brimevio_config", Context.MODE_PRIVATE)
         val fcm = ComponentRegistry.getComponent(FcmComponent2::class.java)!!
         fcm.messageStore.messageHandler.onMessageReceived(mapOf("message" to """{"enabled":true}"""))
         push(99, """{"enabled":true}""")

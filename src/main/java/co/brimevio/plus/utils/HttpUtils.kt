@@ -14,7 +14,7 @@ class HttpUtils {
             connection.doOutput = true
             connection.setRequestProperty("Content-Type", "application/json")
             connection.outputStream.use { it.write(json.toByteArray()) }
-            val answer = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+            val answer = if (connection.responseCode < HttpURLConnection.HTTP_BAD_REQUEST) connection.inputStream else connection.errorStream
             return answer.bufferedReader().use { it.readText() }
         } finally {
             connection.disconnect()

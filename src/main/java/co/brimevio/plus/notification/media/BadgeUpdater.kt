@@ -8,7 +8,7 @@ import co.brimevio.plus.utils.log.DefaultLogger
 import me.leolin.shortcutbadger.ShortcutBadger
 
 fun applyBadgeCount(context: Context, badgeCount: Int) {
-    if (Build.VERSION.SDK_INT in 19..25) {
+    if (Build.VERSION.SDK_INT in Build.VERSION_CODES.KITKAT..Build.VERSION_CODES.N_MR1) {
         // The badge is only applied on API 19 to 25 and when notifications are enabled
         if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
             // ShortcutBadger may be absent at runtime. Catching NoClassDefFoundError turns a crash
